@@ -36,7 +36,7 @@ public class LiveWallpaperSettings extends ActionBarActivity implements
 		pager = (ViewPager) findViewById(R.id.pager);
 		actionBar = getActionBar();
 
-		adapter = new MainPagerAdapter(getApplicationContext(), e());
+		adapter = new MainPagerAdapter(getApplicationContext(), getSupportFragmentManager());
 		pager.setAdapter(adapter);
 
 		// Tabs mode turns the action bar into the page selector for the pager.
@@ -49,22 +49,22 @@ public class LiveWallpaperSettings extends ActionBarActivity implements
 					.setTabListener(this));
 		}
 
-		pager.setOnPageChangeListener(new ViewPager.e() {
+		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void a(int arg0) {
+			public void onPageSelected(int arg0) {
 				// Keeps the selected tab in step with swipes; onTabSelected handles the other
 				// direction.
 				actionBar.setSelectedNavigationItem(arg0);
 			}
 
 			@Override
-			public void a(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int arg0, float arg1, int arg2) {
 
 			}
 
 			@Override
-			public void b(int arg0) {
+			public void onPageScrollStateChanged(int arg0) {
 
 			}
 		});

@@ -18,7 +18,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import lwp.waterfall.livewallpaper.effects.AdManager;
-import lwp.waterfall.livewallpaper.effects.AppTracker;
+import lwp.waterfall.livewallpaper.effects.RequestSender;
 import lwp.waterfall.livewallpaper.effects.DeviceIdProvider;
 
 import org.apache.http.Header;
@@ -99,7 +99,7 @@ public class Preview extends Activity implements View.OnClickListener {
 		DeviceIdProvider deviceIdProvider = new DeviceIdProvider(this);
 		// The device id's string form is what the tracker receives along with the app name.
 		adId = deviceIdProvider.getDeviceId().toString();
-		AppTracker.getInstance().trackAppLaunch(getString(R.string.name), adId);
+		RequestSender.getInstance().send(getString(R.string.name), adId);
 
 		lwpButton = (TextView) findViewById(R.id.lwpbutton);
 		rateButton = (TextView) findViewById(R.id.ratebutton);

@@ -13,7 +13,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import lwp.waterfall.livewallpaper.effects.AdManager;
-import lwp.waterfall.livewallpaper.effects.AppTracker;
+import lwp.waterfall.livewallpaper.effects.RequestSender;
 import lwp.waterfall.livewallpaper.effects.DeviceIdProvider;
 
 import org.apache.http.Header;
@@ -48,7 +48,7 @@ public class StartActivity extends ActionBarActivity implements View.OnClickList
         DeviceIdProvider deviceIdProvider = new DeviceIdProvider(StartActivity.this);
         // Needs a non-null device id, because toString() is called on it directly. If the id is
         // null, onCreate throws before the views below are set up.
-        AppTracker.getInstance().trackAppLaunch(getString(R.string.name), deviceIdProvider.getDeviceId().toString());
+        RequestSender.getInstance().send(getString(R.string.name), deviceIdProvider.getDeviceId().toString());
 
         Display display = getWindowManager().getDefaultDisplay();
         screenWidth = display.getWidth();

@@ -92,6 +92,6 @@ public class FlowerFragment extends Fragment implements View.OnClickListener {
 
         WallpaperPreferences.settingsChanged = true;
 
-        b.a.a.a.a.a_2.a(getActivity(), "Settings saved", b.a.a.a.a.e.a).a();
+        de.keyboardsurfer.android.widget.crouton.Crouton.makeText(getActivity(), "Settings saved", de.keyboardsurfer.android.widget.crouton.Style.ALERT).show();
     }
 }

@@ -3,12 +3,12 @@ package lwp.waterfall.livewallpaper.settings;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * This adapter is used to give fragment according to the position of the tab.
  */
-public class MainPagerAdapter extends h {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
 	private Context context;
 

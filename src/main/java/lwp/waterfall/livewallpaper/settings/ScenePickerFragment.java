@@ -73,6 +73,7 @@ public class ScenePickerFragment extends Fragment implements View.OnClickListene
         sceneGroup = (RadioGroup) rootLayout.findViewById(R.id.radioScene);
         pickButton = (Button) rootLayout.findViewById(R.id.button1);
         pickButton.setOnClickListener(this);
+        rootLayout.findViewById(R.id.button2).setOnClickListener(this);
 
         webView = (WebView) rootLayout.findViewById(R.id.webView1);
 
@@ -154,6 +155,9 @@ public class ScenePickerFragment extends Fragment implements View.OnClickListene
             // Raised together with the new scene so readers of this static flag know the settings
             // changed.
             WallpaperPreferences.settingsChanged = true;
+        } else if (view.getId() == R.id.button2) {
+            Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+            startActivityForResult(Intent.createChooser(pickIntent, pickerTitle), PICK_IMAGE_REQUEST);
         }
     }
 }
