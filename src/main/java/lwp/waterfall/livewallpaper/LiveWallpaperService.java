@@ -342,6 +342,14 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
     }
 
     @Override
+    public void onShakeStart() {
+    }
+
+    @Override
+    public void onShakeEnd() {
+    }
+
+    @Override
     public boolean a(e pScene,
             org.andengine.input.a.a_2 pSceneTouchEvent) {
         handleDoubleTap(pSceneTouchEvent);

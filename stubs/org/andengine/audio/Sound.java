@@ -1,0 +1,28 @@
+// Stand-in for the game engine's sound: only whether it is playing. No audio.
+package org.andengine.audio;
+
+public class Sound {
+
+	private boolean playing;
+
+	/**
+	 * Whether it is playing.
+	 */
+	public boolean b() {
+		return playing;
+	}
+
+	/**
+	 * Plays.
+	 */
+	public void c() {
+		playing = true;
+	}
+
+	/**
+	 * Pauses.
+	 */
+	public void d() {
+		playing = false;
+	}
+}
