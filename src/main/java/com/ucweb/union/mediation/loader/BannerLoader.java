@@ -46,10 +46,10 @@ public class BannerLoader implements AdLoadTask {
 					// Loads a class from the advertiser's SDK up front, so a missing dependency
 					// surfaces here as ClassNotFoundException rather than later inside the
 					// adapter.
-					Class.forName("com.facebook.ads.a");
+					Class.forName("com.facebook.ads.AdView");
 					adapter = new FacebookAdapter();// 实例化adapter
 				} else if ("union".equals(config.getAdvertiser())) {
-					Class.forName("com.iinmobi.adsdk.c");
+					Class.forName("com.iinmobi.adsdk.c_2");
 					adapter = new UnionAdapter();
 				} else if ("admob".equals(config.getAdvertiser())) {
 					Class.forName("com.google.android.gms.ads.AdView");

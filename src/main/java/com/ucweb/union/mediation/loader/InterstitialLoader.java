@@ -42,11 +42,11 @@ public class InterstitialLoader implements AdLoadTask {
 				if ("facebook".equals(config.getAdvertiser())) {
 					// Facebook interstitials also probe a support library class. A missing class
 					// goes to the same catch as a missing SDK.
-					Class.forName("android.support.v4.content.g");
-					Class.forName("com.facebook.ads.a");
+					Class.forName("android.support.v4.content.LocalBroadcastManager");
+					Class.forName("com.facebook.ads.AdView");
 					adapter = new FacebookAdapter();// 实例化adapter
 				} else if ("union".equals(config.getAdvertiser())) {
-					Class.forName("com.iinmobi.adsdk.c");
+					Class.forName("com.iinmobi.adsdk.c_2");
 					adapter = new UnionAdapter();
 				} else if ("admob".equals(config.getAdvertiser())) {
 					Class.forName("com.google.android.gms.ads.AdView");

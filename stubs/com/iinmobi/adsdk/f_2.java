@@ -1,0 +1,14 @@
+package com.iinmobi.adsdk;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the iinmobi SDK's logger: writes a debug line.
+ */
+public class f_2 {
+	private static final String TAG = "iinmobi";
+
+	public static void f(String message) {
+		Log.d(TAG, message);
+	}
+}
