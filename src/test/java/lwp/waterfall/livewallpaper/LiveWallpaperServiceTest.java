@@ -92,6 +92,10 @@ public class LiveWallpaperServiceTest {
         assertEquals(Arrays.asList(BendShader.getInstance(), InvertedBendShader.getInstance(),
                         WaterShader.getInstance()),
                 field(service.s(), org.andengine.opengl.b.ShaderProgramManager.class, "shaderPrograms"));
+
+        service.onDestroy();
+        assertTrue(children(service.scene).isEmpty());
+        assertTrue(parts.isEmpty());
     }
 
     @Test
