@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.app.WallpaperInfo;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.service.wallpaper.WallpaperService;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -69,6 +73,15 @@ public class LiveWallpaperSettingsTest {
 
     private SharedPreferences stored() {
         return activity.getSharedPreferences("LWP_PREFS", Activity.MODE_PRIVATE);
+    }
+
+    @Test
+    public void wallpaperSettingsLinkOpensThisScreen() throws Exception {
+        ResolveInfo service = activity.getPackageManager().queryIntentServices(
+                new Intent(WallpaperService.SERVICE_INTERFACE), PackageManager.GET_META_DATA).get(0);
+        WallpaperInfo info = new WallpaperInfo(activity, service);
+        assertEquals(LiveWallpaperService.class.getName(), info.getServiceName());
+        assertEquals(LiveWallpaperSettings.class.getName(), info.getSettingsActivity());
     }
 
     @Test
