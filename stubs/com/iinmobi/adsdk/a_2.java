@@ -1,8 +1,8 @@
 package com.iinmobi.adsdk;
 
 /**
- * Stand-in for the iinmobi SDK's ad listener base. The app subclasses it without overriding
- * anything, so each callback does nothing unless overridden.
+ * Stand-in for the iinmobi SDK's ad listener base. Without an ad server, "no fill" is the only
+ * event it gets; it does nothing unless overridden.
  */
 public abstract class a_2 {
 

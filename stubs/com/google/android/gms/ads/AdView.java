@@ -1,11 +1,14 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the Google Mobile Ads banner view. There is no ad server: a load answers
- * "no fill" (error code 3) through the listener set at that moment, and the view stays empty.
+ * Stand-in for the Google Mobile Ads banner view. There is no ad server: each load answers
+ * "no fill" (error code 3) when its request completes, on the main thread, through the listener
+ * set by then, and the view stays empty.
  */
 public class AdView extends FrameLayout {
 	private static final int ERROR_CODE_NO_FILL = 3;
@@ -31,8 +34,13 @@ public class AdView extends FrameLayout {
 	}
 
 	public void loadAd(AdRequest request) {
-		if (listener != null) {
-			listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
-		}
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				if (listener != null) {
+					listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+				}
+			}
+		});
 	}
 }

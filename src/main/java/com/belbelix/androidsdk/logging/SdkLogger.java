@@ -115,11 +115,12 @@ public class SdkLogger {
                 }
 
                 if (loggerLevel != null && level.compareTo(loggerLevel) >= 0) {
-                    // Index 3 counts frames up from getStackTrace, so adding or removing a wrapper
-                    // between the public logEvent overloads and this method changes which method
-                    // name is recorded.
-                    String functionName =
-                            Thread.currentThread().getStackTrace()[3].getMethodName();
+                    // The first frame past this logger's own frames is the method that logged.
+                    StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+                    int frame = 0;
+                    while (!stack[frame].getClassName().equals(SdkLogger.class.getName())) frame++;
+                    while (stack[frame].getClassName().equals(SdkLogger.class.getName())) frame++;
+                    String functionName = stack[frame].getMethodName();
                     Map<String, String> extras_array = new HashMap<>();
 
                     if (BelbelixSdk.getInstance().getApiKey() != null) {

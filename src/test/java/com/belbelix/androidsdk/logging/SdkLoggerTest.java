@@ -37,7 +37,7 @@ public class SdkLoggerTest {
         assertEquals("[ERROR]: boom : \n", logged("Belbelix"));
         String sent = logged("SentryClient");
         assertTrue(sent, sent.startsWith("[ERROR] boom {"));
-        for (String pair : new String[] {"Sandbox=FALSE", "Function Name=logEvent", "Caller=loadAd",
+        for (String pair : new String[] {"Sandbox=FALSE", "Function Name=errorIsLoggedLocallyAndSentWithExtras", "Caller=loadAd",
                 "Device model=" + Build.MODEL, "OS version=" + Build.VERSION.RELEASE,
                 "Build version=" + Build.VERSION.INCREMENTAL, "zone=7", "extra=odd"}) {
             assertTrue(pair + " in " + sent, sent.contains(pair));

@@ -136,7 +136,6 @@ public class AdmobAdapter
         // Size and unit id are set before loading, since the SDK allows each to be set only once.
         banner.setAdSize(AdSize.SMART_BANNER);
         banner.setAdUnitId(config.getId());
-        banner.loadAd(request);
 
         AdListener adListener = new AdListener() {
 

@@ -35,9 +35,9 @@ public class UnionAdapter
   }
 
   @Override
-  public void loadBanner(BannerCallback callback, final Activity host, final AdConfig config,
+  public void loadBanner(final BannerCallback callback, final Activity host, final AdConfig config,
                          AdSlotConfig unitConfig, TestConfig testConfig) {
-    // Exceptions during setup or the request are printed and not rethrown.
+    // Exceptions during setup or the request are printed and reported as a failed load.
     try {
       Logger.log((Object) LOG_TAG," Request a Banner form Union Ad SDK...");
       // Setup uses the activity as context here, while loadInterstitial passes the application
@@ -53,17 +53,23 @@ public class UnionAdapter
       com.iinmobi.adsdk.f_2.f("NewSize height:" + size.b());
       // The view itself is built on the application context with the size computed above.
       banner = AdView.a(host.getApplicationContext(), config.getId(), size);
-      banner.setAdListener(new com.iinmobi.adsdk.a_2() {});
+      banner.setAdListener(new com.iinmobi.adsdk.a_2() {
+        @Override
+        public void a(String reason) {
+          callback.onAdFailedToLoad(UnionAdapter.this);
+        }
+      });
       banner.d();
     } catch (final Exception e) {
       e.printStackTrace();
+      callback.onAdFailedToLoad(this);
     }
 
 
   }
 
   @Override
-  public void loadInterstitial(InterstitialCallback callback, Activity host,
+  public void loadInterstitial(final InterstitialCallback callback, Activity host,
       AdConfig config, TestConfig testConfig) {
     com.iinmobi.adsdk.b_2 builder = new com.iinmobi.adsdk.b_2();
     // The same config id goes to the builder and to the interstitial request.
@@ -76,7 +82,12 @@ public class UnionAdapter
     c_2.a().a(false);
     c_2.a().a(host);
     interstitial =
-        c_2.a().a(pubID, new com.iinmobi.adsdk.a_2() {});
+        c_2.a().a(pubID, new com.iinmobi.adsdk.a_2() {
+          @Override
+          public void a(String reason) {
+            callback.onAdFailedToLoad(UnionAdapter.this);
+          }
+        });
   }
 
   @Override

@@ -8,9 +8,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	private static final String DATABASE_NAME = "unionmediation.db";
 	/**
-	 * Raising this value runs onUpgrade on existing installs, which discards cached config.
+	 * Raising this value runs onUpgrade on existing installs, which discards cached config and logs.
 	 */
-	private static final int VERSION = 1000;
+	private static final int VERSION = 1001;
 	private static final String CREATE_MODIATIN_CONFIG_TABLE = "CREATE TABLE unionmediationconfig (_id INTEGER PRIMARY KEY,"
 			+
 			"advertiser TEXT NOT NULL,"
@@ -18,6 +18,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			"adinfo TEXT NOT NULL," +
 			"unionpub TEXT NOT NULL," +
 			"expire INTEGER NOT NULL" +
+			")";
+	private static final String CREATE_MODIATION_LOG_TABLE = "CREATE TABLE unionmediationlog (_id INTEGER PRIMARY KEY,"
+			+
+			"logkey TEXT," +
+			"content TEXT NOT NULL" +
 			")";
 	public static final String UNOIN_MODIATIN_CONFIG = "unionmediationconfig";
 	public static final String UNION_MODIATION_LOG = "unionmediationlog";
@@ -29,14 +34,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		db.execSQL(CREATE_MODIATIN_CONFIG_TABLE);
+		db.execSQL(CREATE_MODIATION_LOG_TABLE);
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// Any version increase drops the config table and recreates it, so all cached config rows
-		// are lost. Only the config table is created here.
+		// Any version increase drops both tables and recreates them, so all cached config and log
+		// rows are lost.
 		if (newVersion > oldVersion) {
 			db.execSQL("drop table if exists " + UNOIN_MODIATIN_CONFIG);
+			db.execSQL("drop table if exists " + UNION_MODIATION_LOG);
 			onCreate(db);
 		}
 	}

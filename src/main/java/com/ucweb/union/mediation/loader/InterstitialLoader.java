@@ -84,10 +84,12 @@ public class InterstitialLoader implements AdLoadTask {
 		this.callback = callback;
 	}
 
+	/**
+	 * Drops the adapter, so a pending load is not made and nothing is shown; run() then reports a
+	 * failed load.
+	 */
 	public void cancel() {
-		if (adapter != null) {
-			adapter.show();
-		}
+		adapter = null;
 	}
 
 	public void loadInterstitial() {

@@ -23,7 +23,7 @@ public class ConfigCacheTest {
 		return values;
 	}
 
-	/** Job 15: rows inserted are queried back by parameter; an unknown table takes nothing. */
+	/** Job 15: rows inserted in the config and log tables are queried back by parameter; an unknown table takes nothing. */
 	@Test
 	public void insertedRowsAreQueriedBack() {
 		Context context = RuntimeEnvironment.getApplication();
@@ -42,5 +42,14 @@ public class ConfigCacheTest {
 		Cursor all = cache.query(new String[] {"advertiser"}, null, null, "advertiser");
 		assertEquals(2, all.getCount());
 		all.close();
+
+		ContentValues log = new ContentValues();
+		log.put("logkey", "act_bannerrequest");
+		log.put("content", "{}");
+		DatabaseManager.getInstance(context).insert2(DatabaseHelper.UNION_MODIATION_LOG, log);
+		Cursor logs = DatabaseManager.getInstance(context).query(DatabaseHelper.UNION_MODIATION_LOG,
+				new String[] {"content"}, "logkey=?", new String[] {"act_bannerrequest"}, null);
+		assertEquals(1, logs.getCount());
+		logs.close();
 	}
 }

@@ -2,8 +2,10 @@ package com.ucweb.union.mediation.loader;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.ucweb.union.mediation.AdConfig;
 import com.ucweb.union.mediation.TestConfig;
@@ -35,7 +37,7 @@ public class LoadersTest {
 		public void onAdDismissed(MediationAdapter a) { add("dismissed", a); }
 	}
 
-	/** Loads through a fresh loader (an interstitial is then shown); gives the adapter's class and the events. */
+	/** Loads through a fresh loader until the SDK has answered; gives the adapter's class and the events. */
 	private List<String> load(Activity act, boolean banner, String advertiser) throws Exception {
 		events.clear();
 		AdConfig config = new AdConfig(advertiser, "unit-1");
@@ -53,9 +55,9 @@ public class LoadersTest {
 			loader.setListener(new Recorder());
 			loader.initAdapter(config);
 			loader.run();
-			loader.cancel();
 			task = loader;
 		}
+		shadowOf(Looper.getMainLooper()).idle();
 		Field f = task.getClass().getDeclaredField("adapter");
 		f.setAccessible(true);
 		Object adapter = f.get(task);
@@ -63,16 +65,27 @@ public class LoadersTest {
 		return events;
 	}
 
-	/** Job 13: the advertiser picks the adapter; no fill comes back as a failed load, show stays silent. */
+	/** Job 13: the advertiser picks the adapter; no fill comes back once as a failed load. */
 	@Test
 	public void loadersPickAdapterByAdvertiser() throws Exception {
 		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
 		for (boolean banner : new boolean[] {true, false}) {
 			assertEquals(asList("FacebookAdapter", "failed:facebook"), load(act, banner, "facebook"));
 			assertEquals(asList("AdmobAdapter", "failed:admob"), load(act, banner, "admob"));
-			// The union adapter's SDK listener forwards nothing.
-			assertEquals(asList("UnionAdapter"), load(act, banner, "union"));
+			assertEquals(asList("UnionAdapter", "failed:union"), load(act, banner, "union"));
 			assertEquals(asList(null, "failed:null"), load(act, banner, "yahoo"));
 		}
+	}
+
+	/** A cancelled interstitial load is not made, so nothing can be shown: the loader reports it failed. */
+	@Test
+	public void cancelledInterstitialIsNotLoaded() throws Exception {
+		InterstitialLoader loader = new InterstitialLoader(Robolectric.buildActivity(Activity.class).setup().get());
+		loader.setCallback(new TestConfig(""));
+		loader.setListener(new Recorder());
+		loader.initAdapter(new AdConfig("admob", "unit-1"));
+		loader.cancel();
+		loader.run();
+		assertEquals(asList("failed:null"), events);
 	}
 }
