@@ -321,6 +321,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 	 if (wallpaperScene != null) {
          wallpaperScene.releaseResources();
      }
+     if (parallaxController != null) {
+         parallaxController.stop();
+     }
 
      scene.u();
 

@@ -2,6 +2,7 @@ package lwp.waterfall.livewallpaper;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -156,16 +157,23 @@ public class Preview extends Activity implements View.OnClickListener {
 		}
 		if (v.getId() == R.id.ratebutton) {
 			Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-			// startActivity throws ActivityNotFoundException if no installed app handles market:
-			// URIs.
+			// Where no installed app handles market: URIs, the tap does nothing.
 			marketIntent.setData(Uri.parse("market://details?id="
 					+ getPackageName()));
-			startActivity(marketIntent);
+			try {
+				startActivity(marketIntent);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 		}
 		if (v.getId() == R.id.morebutton) {
 			Intent marketIntent = new Intent(Intent.ACTION_VIEW);
 			marketIntent.setData(Uri.parse("market://search?q=ExamplePublisher"));
-			startActivity(marketIntent);
+			try {
+				startActivity(marketIntent);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 }

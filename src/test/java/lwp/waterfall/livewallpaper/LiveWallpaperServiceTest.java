@@ -8,7 +8,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
@@ -17,6 +19,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import lwp.waterfall.livewallpaper.effects.BendShader;
 import lwp.waterfall.livewallpaper.effects.InvertedBendShader;
@@ -93,9 +96,15 @@ public class LiveWallpaperServiceTest {
                         WaterShader.getInstance()),
                 field(service.s(), org.andengine.opengl.b.ShaderProgramManager.class, "shaderPrograms"));
 
+        SensorManager sensors = (SensorManager) service.getSystemService(Context.SENSOR_SERVICE);
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
         service.onDestroy();
         assertTrue(children(service.scene).isEmpty());
         assertTrue(parts.isEmpty());
+        // Every texture atlas is unloaded and the shake detector no longer listens.
+        assertTrue(((Set<?>) field(service.getTextureManager(), org.andengine.opengl.c.TextureManager.class,
+                "loadedTextures")).isEmpty());
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test

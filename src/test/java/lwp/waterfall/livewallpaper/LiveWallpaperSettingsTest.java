@@ -30,6 +30,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
+import lwp.waterfall.livewallpaper.settings.ScenePickerFragment;
 import lwp.waterfall.livewallpaper.settings.WallpaperPreferences;
 
 import org.junit.After;
@@ -99,7 +100,7 @@ public class LiveWallpaperSettingsTest {
     }
 
     @Test
-    public void imageTabSavesSceneAndCropsPickedImage() {
+    public void imageTabSavesSceneAndCropsPickedImage() throws Exception {
         View tab = page(0);
         for (View v : tab.getTouchables()) {
             if (v instanceof RadioButton && "Scene 2".equals(((RadioButton) v).getText())) {
@@ -123,6 +124,10 @@ public class LiveWallpaperSettingsTest {
         shadow.receiveResult(chooser, Activity.RESULT_CANCELED, null);
         assertNull(shadow.peekNextStartedActivityForResult());
 
+        // As after the process was killed: the framework restored the fragment without newInstance.
+        Field context = ScenePickerFragment.class.getDeclaredField("appContext");
+        context.setAccessible(true);
+        context.set(null, null);
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadow.receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
         Intent crop = shadow.getNextStartedActivityForResult().intent;

@@ -56,6 +56,14 @@ public class PreviewTest {
     }
 
     @Test
+    public void storeButtonsWithoutAStoreAppDoNotCrash() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        preview.findViewById(R.id.ratebutton).performClick();
+        preview.findViewById(R.id.morebutton).performClick();
+        assertFalse(preview.isFinishing());
+    }
+
+    @Test
     public void anyActivityResultFinishes() {
         shadowOf(preview).callOnActivityResult(0, Activity.RESULT_CANCELED, null);
         assertTrue(preview.isFinishing());

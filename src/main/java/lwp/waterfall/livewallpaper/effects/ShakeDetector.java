@@ -56,6 +56,13 @@ public class ShakeDetector {
     }
     
     /**
+     * Stop the shake detector: the accelerometer listener is unregistered.
+     */
+    public void stop() {
+        sensorManager.unregisterListener(sensorListener);
+    }
+
+    /**
      * Notify listener that shaking has started
      */
     private void onShake() {

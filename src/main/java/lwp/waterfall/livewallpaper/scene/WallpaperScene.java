@@ -144,7 +144,7 @@ public class WallpaperScene extends org.andengine.c.a_2 {
     }
 
     /**
-     * Call this only after the constructor has finished, because leavesAtlas and skyAtlas are used
+     * Call this only after the constructor has finished, because the atlases it loaded are used
      * here without null checks.
      */
     public void releaseResources() {
@@ -159,6 +159,9 @@ public class WallpaperScene extends org.andengine.c.a_2 {
         }
         this.leavesAtlas.j();
         this.skyAtlas.j();
+        this.foregroundAtlas.j();
+        this.drop1Atlas.j();
+        this.drop2Atlas.j();
 
         this.scene.s();
         this.scene.C();

@@ -50,8 +50,8 @@ public class ScenePickerFragment extends Fragment implements View.OnClickListene
 
 
     /**
-     * The context is kept in a static field that onActivityResult reads, so newInstance must run
-     * before any result arrives.
+     * The context is kept in a static field. onActivityResult uses the host activity instead, since
+     * a fragment that the framework restores is not made by newInstance.
      */
     public static Fragment newInstance(Context context) {
         ScenePickerFragment f = new ScenePickerFragment();
@@ -120,7 +120,7 @@ public class ScenePickerFragment extends Fragment implements View.OnClickListene
 
                 // The crop output and the saved path both use "test.jpg" in the files dir, so each
                 // new crop replaces the previous image.
-                File outFile = new File(appContext.getFilesDir(), "test.jpg");
+                File outFile = new File(getActivity().getFilesDir(), "test.jpg");
                 Uri uri = Uri.fromFile(outFile);
 
                 if (requestCode == PICK_IMAGE_REQUEST) {
@@ -130,7 +130,7 @@ public class ScenePickerFragment extends Fragment implements View.OnClickListene
                     cropIntent.a(data.getData());
                     // The crop result returns under CROP_IMAGE_REQUEST and is handled by the
                     // branch below.
-                    startActivityForResult(cropIntent.a(appContext), CROP_IMAGE_REQUEST);
+                    startActivityForResult(cropIntent.a(getActivity()), CROP_IMAGE_REQUEST);
                 } else if (requestCode == CROP_IMAGE_REQUEST) {
                     if (resultCode == Activity.RESULT_OK) {
                         // The stored path is committed synchronously before this method returns.

@@ -1,5 +1,6 @@
 package lwp.waterfall.livewallpaper.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -113,7 +114,11 @@ public class ShareFragment extends Fragment implements View.OnClickListener {
             case R.id.button1:
                 rateIntent = new Intent(Intent.ACTION_VIEW);
                 rateIntent.setData(Uri.parse("market://search?q=pub:SamplePublisher"));
-                startActivity(rateIntent);
+                try {
+                    startActivity(rateIntent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.button2:
                 shareApp();
