@@ -8,21 +8,21 @@ public class Sound {
 	/**
 	 * Whether it is playing.
 	 */
-	public boolean b() {
+	public boolean isPlaying() {
 		return playing;
 	}
 
 	/**
 	 * Plays.
 	 */
-	public void c() {
+	public void play() {
 		playing = true;
 	}
 
 	/**
 	 * Pauses.
 	 */
-	public void d() {
+	public void pause() {
 		playing = false;
 	}
 }

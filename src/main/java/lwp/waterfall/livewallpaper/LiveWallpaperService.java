@@ -11,30 +11,42 @@ import lwp.waterfall.livewallpaper.effects.WaterShader;
 import lwp.waterfall.livewallpaper.scene.WallpaperScene;
 import lwp.waterfall.livewallpaper.settings.WallpaperPreferences;
 
-import org.andengine.c.c.e;
+import org.andengine.engine.LimitedFPSEngine;
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.Scene;
 import org.andengine.extension.ui.livewallpaper.BaseLiveWallpaperService;
+import org.andengine.input.sensor.acceleration.AccelerationData;
+import org.andengine.input.sensor.acceleration.IAccelerationListener;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.util.GLState;
 
 public class LiveWallpaperService extends BaseLiveWallpaperService implements
-        ShakeDetector.ShakeListener, org.andengine.b.b.c.a_2,
-        org.andengine.c.c.c, org.andengine.input.sensor.a.b_2 {
+        ShakeDetector.ShakeListener, ITimerCallback,
+        IOnSceneTouchListener, IAccelerationListener {
     public static boolean isActive = false;
     public static boolean sceneLoaded = false;
     private static final int MAX_FRAMES_PER_SECOND = 60;
     private WallpaperScene wallpaperScene;
     private boolean needsReload = false;
-    public static org.andengine.b.a.a_2 camera;
+    public static Camera camera;
     public static float cameraCenterX;
     private boolean parallaxDefault = true;
     public ShakeDetector parallaxController;
-    public final e scene = new e();
+    public final Scene scene = new Scene();
     private boolean parallaxEnabled = true;
     static boolean isRendering = false;
     public static boolean wallpaperReady;
-    org.andengine.b.b_2 engine;
-    org.andengine.b.c.b_2 mainCamera;
-    public org.andengine.b.b.c.b_2 timerHandler;
+    LimitedFPSEngine engine;
+    EngineOptions mainCamera;
+    public TimerHandler timerHandler;
     /**
-     * Defaults until a() reads the real display size.
+     * Defaults until onCreateEngineOptions() reads the real display size.
      */
     public static int screenWidth = 480;
     public static int screenHeight = 800;
@@ -49,7 +61,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 
 
     @Override
-    public org.andengine.b.c.b_2 a() {
+    public EngineOptions onCreateEngineOptions() {
         // Read before initCamera, which derives the camera rectangle from these sizes.
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
@@ -65,8 +77,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
             orientation = 0;
             isLandscape = false;
             wallpaperReady = true;
-            mainCamera = new org.andengine.b.c.b_2(true, org.andengine.b.c.e.PORTRAIT_FIXED,
-                    new org.andengine.b.c.a.b_2(), camera);
+            mainCamera = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,
+                    new FillResolutionPolicy(), camera);
 
             mainCamera.e().a(true);
             mainCamera.d().b(true);
@@ -79,8 +91,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
             orientation = 1;
             isLandscape = true;
             wallpaperReady = true;
-            mainCamera = new org.andengine.b.c.b_2(true, org.andengine.b.c.e.LANDSCAPE_FIXED,
-                    new org.andengine.b.c.a.b_2(), camera);
+            mainCamera = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED,
+                    new FillResolutionPolicy(), camera);
             mainCamera.e().a(true);
             mainCamera.d().b(true);
             mainCamera.d().a(true);
@@ -116,14 +128,14 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 
         // the camera is created only once
         if (camera == null) {
-            camera = new org.andengine.b.a.a_2(_x, _y, (float) width,
+            camera = new Camera(_x, _y, (float) width,
                     (float) height);
         }
 
     }
 
     @Override
-    public void a(float pPercentToTheLeft, float pPercentToTheRight,
+    public void onOffsetsChanged(float pPercentToTheLeft, float pPercentToTheRight,
             float pPercentToTheTop, float pPercentToTheBottom, int pOffsetX,
             int pOffsetY) {
         // Stored even when the camera is not moved, so a later updateCameraPosition uses the
@@ -138,11 +150,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
     }
 
     private void updateCameraPosition() {
-        // Offset 0 gives f()/2 and offset 1 gives 1152 - f()/2. With camera.f() at 450 and offset
-        // 0.5: 0.5*(1152-450) + 450/2 = 576.
-        cameraCenterX = rawXOffset * (1152 - camera.f())
-                + (camera.f() / 2);
-        camera.a(cameraCenterX, camera.j());
+        // Offset 0 gives getWidth()/2 and offset 1 gives 1152 - getWidth()/2. With camera.getWidth()
+        // at 450 and offset 0.5: 0.5*(1152-450) + 450/2 = 576.
+        cameraCenterX = rawXOffset * (1152 - camera.getWidth())
+                + (camera.getWidth() / 2);
+        camera.setCenter(cameraCenterX, camera.getCenterY());
 
     }
 
@@ -152,53 +164,53 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
                 updateCameraPosition();
             } else {
                 // 240 is the middle of the 480-wide base used by initCamera.
-                camera.a(240, camera.j());
+                camera.setCenter(240, camera.getCenterY());
             }
 
         }
     }
 
     @Override
-    public org.andengine.b.a_2 a(org.andengine.b.c.b_2 pEngineOptions) {
-        engine = new org.andengine.b.b_2(pEngineOptions, MAX_FRAMES_PER_SECOND);
+    public org.andengine.engine.Engine onCreateEngine(EngineOptions pEngineOptions) {
+        engine = new LimitedFPSEngine(pEngineOptions, MAX_FRAMES_PER_SECOND);
 
         return engine;
     }
 
     @Override
-    public void a(org.andengine.ui.a_2.a_3 pOnCreateResourcesCallback)
+    public void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback)
             throws Exception {
         loadResources();
 
         // Attach the shaders' update handlers to the engine
-        s().a(BendShader.getInstance());
-        s().a(InvertedBendShader.getInstance());
-        s().a(WaterShader.getInstance());
+        getShaderProgramManager().loadShaderProgram(BendShader.getInstance());
+        getShaderProgramManager().loadShaderProgram(InvertedBendShader.getInstance());
+        getShaderProgramManager().loadShaderProgram(WaterShader.getInstance());
 
         // Shaders get the same 480x800 base as initCamera, not the device size.
         BendShader.getInstance().attachUpdateHandler(
-                p(), 480, 800);
+                getEngine(), 480, 800);
         InvertedBendShader.getInstance().attachUpdateHandler(
-                p(), 480, 800);
+                getEngine(), 480, 800);
         WaterShader.getInstance().attachUpdateHandler(
                 engine, 480, 800);
 
         // Called only after every shader is registered and attached.
-        pOnCreateResourcesCallback.a();
+        pOnCreateResourcesCallback.onCreateResourcesFinished();
 
     }
 
     @Override
-    public void a(org.andengine.ui.a_2.b_2 pOnCreateSceneCallback)
+    public void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback)
             throws Exception {
         this.createScene();
-        pOnCreateSceneCallback.a(scene);
+        pOnCreateSceneCallback.onCreateSceneFinished(scene);
     }
 
     @Override
-    public void a(e pScene,
-            org.andengine.ui.a_2.c pOnPopulateSceneCallback) throws Exception {
-        pOnPopulateSceneCallback.a();
+    public void onPopulateScene(Scene pScene,
+            OnPopulateSceneCallback pOnPopulateSceneCallback) throws Exception {
+        pOnPopulateSceneCallback.onPopulateSceneFinished();
     }
 
     public void loadResources() {
@@ -206,9 +218,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
     }
 
     @Override
-    public void a(org.andengine.opengl.util.c pMemoryInfoPolicyDecider,
+    public void onSurfaceChanged(GLState pMemoryInfoPolicyDecider,
             int pSurfaceWidth, int pSurfaceHeight) {
-        super.a(pMemoryInfoPolicyDecider, pSurfaceWidth, pSurfaceHeight);
+        super.onSurfaceChanged(pMemoryInfoPolicyDecider, pSurfaceWidth, pSurfaceHeight);
     }
 
     public void createScene() {
@@ -217,21 +229,21 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
             needsReload = false;
         }
 
-        // createScene also runs from i() after a settings change, so the previous wallpaperScene
-        // is released before a new one is built.
+        // createScene also runs from onResumeGame() after a settings change, so the previous
+        // wallpaperScene is released before a new one is built.
         if (wallpaperScene != null) {
-            scene.s();
+            scene.detachChildren();
             wallpaperScene.releaseResources();
         }
 
         // Set up the water effect
         WaterShader.getInstance().setScreenSize(screenWidth, screenHeight);
         WaterShader.getInstance().setOffset(0.08f);
-        Log.e("camera center", "" + camera.i());
+        Log.e("camera center", "" + camera.getCenterX());
 
         wallpaperScene = new WallpaperScene(this,
-                q());
-        scene.b(wallpaperScene.getScene());
+                getVertexBufferObjectManager());
+        scene.attachChild(wallpaperScene.getScene());
 
         // Guarded so a rebuild keeps one detector and one registered timer handler instead of
         // adding more.
@@ -241,48 +253,48 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
         }
 
         if (timerHandler == null) {
-            timerHandler = new org.andengine.b.b.c.b_2(15, true,
+            timerHandler = new TimerHandler(15, true,
                     this);
-            scene.a(timerHandler);
+            scene.registerUpdateHandler(timerHandler);
         }
 
         // Register this service as the scene's touch listener
-        scene.a(this);
+        scene.setOnSceneTouchListener(this);
 
         // Apply the current settings (scaling etc.) to the wallpaper
         wallpaperScene.refreshSettings();
     }
 
     @Override
-    public void e() {
+    public void onGameCreated() {
         isActive = true;
     }
 
     @Override
-    public void f() {
+    public void onGameDestroyed() {
 
     }
 
     @Override
-    public synchronized void g() {
-        super.g();
-        i();
+    public synchronized void onResume() {
+        super.onResume();
+        onResumeGame();
     }
 
     @Override
-    public synchronized void h() {
-        super.h();
+    public synchronized void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public synchronized void i() {
+    public synchronized void onResumeGame() {
 
         if (scene.f()) {
-            if (s != null) {
+            if (sound != null) {
 
-                if (!s.b()) {
-                    s.c();
+                if (!sound.isPlaying()) {
+                    sound.play();
 
                 }
             }
@@ -295,20 +307,20 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
                 WallpaperPreferences.settingsChanged = false;
             }
 
-            super.i();
+            super.onResumeGame();
         }
     }
 
     @Override
-    public synchronized void j() {
+    public synchronized void onPauseGame() {
 
-        super.j();
+        super.onPauseGame();
         System.gc();
 
-        if (s != null) {
-            if (s.b()) {
+        if (sound != null) {
+            if (sound.isPlaying()) {
 
-                s.d();
+                sound.pause();
 
             }
         }
@@ -325,23 +337,23 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
          parallaxController.stop();
      }
 
-     scene.u();
+     scene.clearUpdateHandlers();
 
-     scene.t();
+     scene.clearTouchAreas();
 
-     scene.s();
+     scene.detachChildren();
      this.stopSelf();
      System.gc();
 	  
   }
     @Override
-    public void a(
-            org.andengine.input.sensor.a.a_2 pAccelerationData) {
+    public void onAccelerationAccuracyChanged(
+            AccelerationData pAccelerationData) {
     }
 
     @Override
-    public void b(
-            org.andengine.input.sensor.a.a_2 pAccelerationData) {
+    public void onAccelerationChanged(
+            AccelerationData pAccelerationData) {
     }
 
     @Override
@@ -353,8 +365,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
     }
 
     @Override
-    public boolean a(e pScene,
-            org.andengine.input.a.a_2 pSceneTouchEvent) {
+    public boolean onSceneTouchEvent(Scene pScene,
+            TouchEvent pSceneTouchEvent) {
         handleDoubleTap(pSceneTouchEvent);
         return true;
 
@@ -367,12 +379,12 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
      * result and always consumes the event.
      */
     private boolean handleDoubleTap(
-            org.andengine.input.a.a_2 event) {
+            TouchEvent event) {
 
         boolean ret = true;
         try {
 
-            if (event.e() == MotionEvent.ACTION_DOWN) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 if (tapPending
                         && (System.currentTimeMillis() - lastTapTime <= 800L)) {
                     tapPending = false;
@@ -402,11 +414,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
     }
 
 	@Override
-	public void a(org.andengine.b.b.c.b_2 pTimerHandler) {
+	public void onTimePassed(TimerHandler pTimerHandler) {
         isActive = false;
         // Unregisters the handler and nulls the field so the next createScene registers a fresh
-        // one. isActive stays false until e() sets it again.
-        scene.b(timerHandler);
+        // one. isActive stays false until onGameCreated() sets it again.
+        scene.unregisterUpdateHandler(timerHandler);
         this.timerHandler = null;
 		
 	}

@@ -62,7 +62,7 @@ public class LiveWallpaperServiceTest {
     }
 
     private static List<?> children(Object entity) throws Exception {
-        return (List<?>) field(entity, org.andengine.c.a_2.class, "children");
+        return (List<?>) field(entity, org.andengine.entity.Entity.class, "children");
     }
 
     private static void idle(long millis) {
@@ -77,13 +77,13 @@ public class LiveWallpaperServiceTest {
     @Test
     public void createBuildsPortraitSceneAndRegistersShaders() throws Exception {
         assertEquals(0, LiveWallpaperService.orientation);
-        assertEquals(450, LiveWallpaperService.camera.f(), 0);
-        assertEquals(400, LiveWallpaperService.camera.j(), 0);
+        assertEquals(450, LiveWallpaperService.camera.getWidth(), 0);
+        assertEquals(400, LiveWallpaperService.camera.getCenterY(), 0);
         assertTrue(LiveWallpaperService.isActive);
 
         List<?> root = children(service.scene);
         assertEquals(1, root.size());
-        Class<?> sprite = org.andengine.c.e.a_2.class;
+        Class<?> sprite = org.andengine.entity.sprite.Sprite.class;
         // sky, foreground, the two drop emitters, leaves
         List<Class<?>> expected = Arrays.<Class<?>>asList(sprite, sprite, Raindrop.class, Raindrop.class, sprite);
         List<?> parts = children(root.get(0));
@@ -94,7 +94,7 @@ public class LiveWallpaperServiceTest {
 
         assertEquals(Arrays.asList(BendShader.getInstance(), InvertedBendShader.getInstance(),
                         WaterShader.getInstance()),
-                field(service.s(), org.andengine.opengl.b.ShaderProgramManager.class, "shaderPrograms"));
+                field(service.getShaderProgramManager(), org.andengine.opengl.shader.ShaderProgramManager.class, "shaderPrograms"));
 
         SensorManager sensors = (SensorManager) service.getSystemService(Context.SENSOR_SERVICE);
         assertFalse(shadowOf(sensors).getListeners().isEmpty());
@@ -102,7 +102,7 @@ public class LiveWallpaperServiceTest {
         assertTrue(children(service.scene).isEmpty());
         assertTrue(parts.isEmpty());
         // Every texture atlas is unloaded and the shake detector no longer listens.
-        assertTrue(((Set<?>) field(service.getTextureManager(), org.andengine.opengl.c.TextureManager.class,
+        assertTrue(((Set<?>) field(service.getTextureManager(), org.andengine.opengl.texture.TextureManager.class,
                 "loadedTextures")).isEmpty());
         assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
@@ -113,7 +113,7 @@ public class LiveWallpaperServiceTest {
         for (float[] c : offsetAndCenter) {
             engine.onOffsetsChanged(c[0], 0, 0.5f, 0, 0, 0);
             assertEquals(c[1], LiveWallpaperService.cameraCenterX, 0.01);
-            assertEquals(c[1], LiveWallpaperService.camera.i(), 0.01);
+            assertEquals(c[1], LiveWallpaperService.camera.getCenterX(), 0.01);
         }
     }
 

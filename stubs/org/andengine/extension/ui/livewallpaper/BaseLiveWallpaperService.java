@@ -6,41 +6,46 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
 import org.andengine.audio.Sound;
-import org.andengine.opengl.b.ShaderProgramManager;
-import org.andengine.opengl.c.TextureManager;
+import org.andengine.entity.scene.Scene;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.shader.ShaderProgramManager;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.ui.IGameInterface;
 
-public abstract class BaseLiveWallpaperService extends WallpaperService implements org.andengine.ui.a_2 {
+public abstract class BaseLiveWallpaperService extends WallpaperService implements IGameInterface {
 
 	/**
 	 * The wallpaper's sound; nothing assigns one.
 	 */
-	protected Sound s;
+	protected Sound sound;
 
-	private org.andengine.b.a_2 engine;
+	private org.andengine.engine.Engine engine;
 	private final ShaderProgramManager shaderProgramManager = new ShaderProgramManager();
-	private final org.andengine.opengl.d.e vertexBufferObjectManager = new org.andengine.opengl.d.e();
+	private final VertexBufferObjectManager vertexBufferObjectManager = new VertexBufferObjectManager();
 	private final TextureManager textureManager = new TextureManager();
 
 	/**
 	 * Options, engine, resources, scene and populate, each step started by the previous one's
-	 * callback; then e().
+	 * callback; then onGameCreated().
 	 */
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		engine = a(a());
+		engine = onCreateEngine(onCreateEngineOptions());
 		try {
-			a(new a_3() {
+			onCreateResources(new OnCreateResourcesCallback() {
 				@Override
-				public void a() throws Exception {
-					BaseLiveWallpaperService.this.a(new b_2() {
+				public void onCreateResourcesFinished() throws Exception {
+					onCreateScene(new OnCreateSceneCallback() {
 						@Override
-						public void a(org.andengine.c.c.e scene) throws Exception {
+						public void onCreateSceneFinished(Scene scene) throws Exception {
 							engine.setScene(scene);
-							BaseLiveWallpaperService.this.a(scene, new c() {
+							onPopulateScene(scene, new OnPopulateSceneCallback() {
 								@Override
-								public void a() {
-									e();
+								public void onPopulateSceneFinished() {
+									onGameCreated();
 								}
 							});
 						}
@@ -57,24 +62,15 @@ public abstract class BaseLiveWallpaperService extends WallpaperService implemen
 		return new LiveWallpaperEngine();
 	}
 
-	/**
-	 * Shader manager.
-	 */
-	public ShaderProgramManager s() {
+	public ShaderProgramManager getShaderProgramManager() {
 		return shaderProgramManager;
 	}
 
-	/**
-	 * The engine.
-	 */
-	public org.andengine.b.a_2 p() {
+	public org.andengine.engine.Engine getEngine() {
 		return engine;
 	}
 
-	/**
-	 * Vertex buffer manager.
-	 */
-	public org.andengine.opengl.d.e q() {
+	public VertexBufferObjectManager getVertexBufferObjectManager() {
 		return vertexBufferObjectManager;
 	}
 
@@ -85,39 +81,39 @@ public abstract class BaseLiveWallpaperService extends WallpaperService implemen
 	/**
 	 * The surface changed; there is none here.
 	 */
-	public void a(org.andengine.opengl.util.c glState, int surfaceWidth, int surfaceHeight) {
+	public void onSurfaceChanged(GLState glState, int surfaceWidth, int surfaceHeight) {
 	}
 
 	/**
 	 * Wallpaper offsets, in the order the wallpaper engine gets them.
 	 */
-	public void a(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
+	public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
 			int xPixelOffset, int yPixelOffset) {
 	}
 
 	/**
 	 * The wallpaper became visible.
 	 */
-	public void g() {
+	public void onResume() {
 	}
 
 	/**
 	 * The wallpaper became hidden.
 	 */
-	public void h() {
+	public void onPause() {
 	}
 
 	/**
 	 * Resumes the game: the engine starts ticking.
 	 */
-	public void i() {
+	public void onResumeGame() {
 		engine.start();
 	}
 
 	/**
 	 * Pauses the game: the engine stops ticking.
 	 */
-	public void j() {
+	public void onPauseGame() {
 		engine.stop();
 	}
 
@@ -135,22 +131,23 @@ public abstract class BaseLiveWallpaperService extends WallpaperService implemen
 		@Override
 		public void onVisibilityChanged(boolean visible) {
 			if (visible) {
-				g();
+				onResume();
 			} else {
-				h();
-				j();
+				onPause();
+				onPauseGame();
 			}
 		}
 
 		@Override
 		public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep,
 				float yOffsetStep, int xPixelOffset, int yPixelOffset) {
-			a(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
+			BaseLiveWallpaperService.this.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep,
+					xPixelOffset, yPixelOffset);
 		}
 
 		@Override
 		public void onTouchEvent(MotionEvent event) {
-			engine.onTouch(new org.andengine.input.a.a_2(event.getAction()));
+			engine.onTouch(new TouchEvent(event.getAction()));
 		}
 	}
 }

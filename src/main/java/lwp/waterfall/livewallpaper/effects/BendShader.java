@@ -2,10 +2,18 @@ package lwp.waterfall.livewallpaper.effects;
 
 import android.opengl.GLES20;
 
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.opengl.shader.ShaderProgram;
+import org.andengine.opengl.shader.exception.ShaderProgramException;
+import org.andengine.opengl.shader.exception.ShaderProgramLinkException;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.attribute.VertexBufferObjectAttributes;
+
 /**
  * Sways the texture sideways, more toward v = 1; locations and angle are static and shared.
  */
-public class BendShader extends org.andengine.opengl.b.g {
+public class BendShader extends ShaderProgram {
 
 	/**
 	 * A pass-through vertex shader; the bend happens per fragment.
@@ -64,16 +72,16 @@ public class BendShader extends org.andengine.opengl.b.g {
 	int detail = 10;
 
 	@Override
-	public void a(final org.andengine.opengl.util.c pShaderProgram,
-			final org.andengine.opengl.d.a.c pDrawVertexBufferObjectAttributes) {
+	public void bind(final GLState pShaderProgram,
+			final VertexBufferObjectAttributes pDrawVertexBufferObjectAttributes) {
 		
-		// Attribute 1 is not used here; it is disabled while bound and re-enabled in b.
+		// Attribute 1 is not used here; it is disabled while bound and re-enabled in unbind.
 		GLES20.glDisableVertexAttribArray(1);
 
-		super.a(pShaderProgram, pDrawVertexBufferObjectAttributes);
+		super.bind(pShaderProgram, pDrawVertexBufferObjectAttributes);
 
 		GLES20.glUniformMatrix4fv(this.mvpMatrixLocation, 1, false,
-				pShaderProgram.p(), 0);
+				pShaderProgram.getModelViewProjectionGLMatrix(), 0);
 
 		GLES20.glUniform1i(this.textureLocation, 0);
 
@@ -86,18 +94,18 @@ public class BendShader extends org.andengine.opengl.b.g {
 	public static float[] coords = new float[8];
 
 	@Override
-	protected void a(final org.andengine.opengl.util.c pShaderProgram)
-			throws org.andengine.opengl.b.a.c {
-		// Must come before super.a, which links the program.
-		GLES20.glBindAttribLocation(r, 0, "a_position");
-		GLES20.glBindAttribLocation(r, 3, "a_textureCoordinates");
-		super.a(pShaderProgram);
+	protected void link(final GLState pShaderProgram)
+			throws ShaderProgramLinkException {
+		// Must come before super.link, which links the program.
+		GLES20.glBindAttribLocation(mProgramID, 0, "a_position");
+		GLES20.glBindAttribLocation(mProgramID, 3, "a_textureCoordinates");
+		super.link(pShaderProgram);
 
-		this.mvpMatrixLocation = this.a("u_modelViewProjectionMatrix");
+		this.mvpMatrixLocation = this.getUniformLocation("u_modelViewProjectionMatrix");
 
-		this.textureLocation = this.a("u_texture_0");
+		this.textureLocation = this.getUniformLocation("u_texture_0");
 
-		this.timeLocation = this.a(UNIFORM_TIME);
+		this.timeLocation = this.getUniformLocation(UNIFORM_TIME);
 
 	}
 
@@ -114,20 +122,20 @@ public class BendShader extends org.andengine.opengl.b.g {
 	/**
 	 * Takes height before width, the reverse of WaterShader.
 	 */
-	public void attachUpdateHandler(org.andengine.b.a_2 engine,
+	public void attachUpdateHandler(Engine engine,
 			float screenHeight, float screenWidth) {
 		this.screenHeight = screenHeight;
 		this.screenWidth = screenWidth;
 		// Each call adds another handler that advances the shared static angle.
-		engine.a(new org.andengine.b.b.d() {
+		engine.registerUpdateHandler(new IUpdateHandler() {
 
 			@Override
-			public void f_() {
+			public void reset() {
 
 			}
 
 			@Override
-			public void a(float pSecondsElapsed) {
+			public void onUpdate(float pSecondsElapsed) {
 				angle += 10.0f * pSecondsElapsed;
 				// Resets after 360000, i.e. after 36000 s of running.
 				if (angle >= 1000 * 360) {
@@ -139,11 +147,11 @@ public class BendShader extends org.andengine.opengl.b.g {
 	}
 
 	@Override
-	public void b(final org.andengine.opengl.util.c pShaderProgram)
-			throws org.andengine.opengl.b.a.b_2 {
+	public void unbind(final GLState pShaderProgram)
+			throws ShaderProgramException {
 		// Restores attribute 1 after this shader's draw.
 		GLES20.glEnableVertexAttribArray(1);
-		super.b(pShaderProgram);
+		super.unbind(pShaderProgram);
 
 	}
 

@@ -2,10 +2,18 @@ package lwp.waterfall.livewallpaper.effects;
 
 import android.opengl.GLES20;
 
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.opengl.shader.ShaderProgram;
+import org.andengine.opengl.shader.exception.ShaderProgramException;
+import org.andengine.opengl.shader.exception.ShaderProgramLinkException;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.attribute.VertexBufferObjectAttributes;
+
 /**
  * Same sway as BendShader, but strongest at v = 0, and the angle is kept separately.
  */
-public class InvertedBendShader extends org.andengine.opengl.b.g {
+public class InvertedBendShader extends ShaderProgram {
 
 	public static final String VERTEXSHADER = "precision highp float;\n"
 			+ "uniform mat4 u_modelViewProjectionMatrix;\n"
@@ -68,16 +76,16 @@ public class InvertedBendShader extends org.andengine.opengl.b.g {
 	int detail = 10;
 
 	@Override
-	public void a(final org.andengine.opengl.util.c pShaderProgram,
-			final org.andengine.opengl.d.a.c pDrawVertexBufferObjectAttributes) {
+	public void bind(final GLState pShaderProgram,
+			final VertexBufferObjectAttributes pDrawVertexBufferObjectAttributes) {
 
-		// Attribute 1 is not used by this shader; it is disabled while bound and re-enabled in b.
+		// Attribute 1 is not used by this shader; it is disabled while bound and re-enabled in unbind.
 		GLES20.glDisableVertexAttribArray(1);
 
-		super.a(pShaderProgram, pDrawVertexBufferObjectAttributes);
+		super.bind(pShaderProgram, pDrawVertexBufferObjectAttributes);
 
 		GLES20.glUniformMatrix4fv(this.mvpMatrixLocation, 1, false,
-				pShaderProgram.p(), 0);
+				pShaderProgram.getModelViewProjectionGLMatrix(), 0);
 
 		GLES20.glUniform1i(this.textureLocation, 0);
 
@@ -90,18 +98,18 @@ public class InvertedBendShader extends org.andengine.opengl.b.g {
 	public static float[] coords = new float[8];
 
 	@Override
-	protected void a(final org.andengine.opengl.util.c pShaderProgram)
-			throws org.andengine.opengl.b.a.c {
-		// Attribute bindings apply only at link, which super.a performs.
-		GLES20.glBindAttribLocation(r, 0, "a_position");
-		GLES20.glBindAttribLocation(r, 3, "a_textureCoordinates");
-		super.a(pShaderProgram);
+	protected void link(final GLState pShaderProgram)
+			throws ShaderProgramLinkException {
+		// Attribute bindings apply only at link, which super.link performs.
+		GLES20.glBindAttribLocation(mProgramID, 0, "a_position");
+		GLES20.glBindAttribLocation(mProgramID, 3, "a_textureCoordinates");
+		super.link(pShaderProgram);
 
-		this.mvpMatrixLocation = this.a("u_modelViewProjectionMatrix");
+		this.mvpMatrixLocation = this.getUniformLocation("u_modelViewProjectionMatrix");
 
-		this.textureLocation = this.a("u_texture_0");
+		this.textureLocation = this.getUniformLocation("u_texture_0");
 
-		this.timeLocation = this.a(UNIFORM_TIME);
+		this.timeLocation = this.getUniformLocation(UNIFORM_TIME);
 
 	}
 
@@ -118,20 +126,20 @@ public class InvertedBendShader extends org.andengine.opengl.b.g {
 	/**
 	 * Parameter order is height, then width.
 	 */
-	public void attachUpdateHandler(org.andengine.b.a_2 engine,
+	public void attachUpdateHandler(Engine engine,
 			float screenHeight, float screenWidth) {
 		this.screenHeight = screenHeight;
 		this.screenWidth = screenWidth;
 		// Every call registers another handler on the same static angle.
-		engine.a(new org.andengine.b.b.d() {
+		engine.registerUpdateHandler(new IUpdateHandler() {
 
 			@Override
-			public void f_() {
+			public void reset() {
 
 			}
 
 			@Override
-			public void a(float pSecondsElapsed) {
+			public void onUpdate(float pSecondsElapsed) {
 				angle += 10.0f * pSecondsElapsed;
 				if (angle >= 1000 * 360) {
 					angle = 0;
@@ -142,11 +150,11 @@ public class InvertedBendShader extends org.andengine.opengl.b.g {
 	}
 
 	@Override
-	public void b(final org.andengine.opengl.util.c pShaderProgram)
-			throws org.andengine.opengl.b.a.b_2 {
-		// Re-enables the array disabled in a.
+	public void unbind(final GLState pShaderProgram)
+			throws ShaderProgramException {
+		// Re-enables the array disabled in bind.
 		GLES20.glEnableVertexAttribArray(1);
-		super.b(pShaderProgram);
+		super.unbind(pShaderProgram);
 
 	}
 

@@ -2,10 +2,18 @@ package lwp.waterfall.livewallpaper.effects;
 
 import android.opengl.GLES20;
 
+import org.andengine.engine.LimitedFPSEngine;
+import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.opengl.shader.ShaderProgram;
+import org.andengine.opengl.shader.exception.ShaderProgramException;
+import org.andengine.opengl.shader.exception.ShaderProgramLinkException;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.attribute.VertexBufferObjectAttributes;
+
 /**
  * Ripple shader; uniform locations, screen size and phase are static, so all instances share them.
  */
-public class WaterShader extends org.andengine.opengl.b.g {
+public class WaterShader extends ShaderProgram {
 
 	public static final String VERTEXSHADER = "uniform mat4 u_modelViewProjectionMatrix;\n"
 			+ "attribute vec4 a_position;\n"
@@ -68,20 +76,20 @@ public class WaterShader extends org.andengine.opengl.b.g {
 		offset = 0.0f;
 	}
 
-	public void attachUpdateHandler(org.andengine.b.b_2 engine,
+	public void attachUpdateHandler(LimitedFPSEngine engine,
 			float screenWidth, float screenHeight) {
 		this.screenWidth = screenWidth;
 		this.screenHeight = screenHeight;
 		// Each call adds one more handler, and every handler advances the same static phase.
-		engine.a(new org.andengine.b.b.d() {
+		engine.registerUpdateHandler(new IUpdateHandler() {
 
 			@Override
-			public void f_() {
+			public void reset() {
 
 			}
 
 			@Override
-			public void a(float pSecondsElapsed) {
+			public void onUpdate(float pSecondsElapsed) {
 				// The phase advances by 0.5 per second and is sent as the shader's "time".
 				phase +=  (0.5f * pSecondsElapsed);
 			
@@ -101,36 +109,36 @@ public class WaterShader extends org.andengine.opengl.b.g {
 	int frameCounter = 0;
 
 	@Override
-	protected void a(final org.andengine.opengl.util.c pShaderProgram)
-			throws org.andengine.opengl.b.a.c {
-		// Attribute bindings take effect only at link time, so they must come before super.a.
-		GLES20.glBindAttribLocation(r, 0, "a_position");
-		GLES20.glBindAttribLocation(r, 3, "a_textureCoordinates");
-		super.a(pShaderProgram);
+	protected void link(final GLState pShaderProgram)
+			throws ShaderProgramLinkException {
+		// Attribute bindings take effect only at link time, so they must come before super.link.
+		GLES20.glBindAttribLocation(mProgramID, 0, "a_position");
+		GLES20.glBindAttribLocation(mProgramID, 3, "a_textureCoordinates");
+		super.link(pShaderProgram);
 
-		this.mvpMatrixLocation = this.a("u_modelViewProjectionMatrix");
+		this.mvpMatrixLocation = this.getUniformLocation("u_modelViewProjectionMatrix");
 
-		this.textureLocation = this.a("u_texture_0");
+		this.textureLocation = this.getUniformLocation("u_texture_0");
 
-		this.timeLocation = this.a(UNIFORM_TIME);
+		this.timeLocation = this.getUniformLocation(UNIFORM_TIME);
 		
-		multiplyXLocation=this.a("multiply_x");
-		multiplyYLocation=this.a("multiply_y");
-		plusXLocation=this.a("plus_x");
-		plusYLocation=this.a("plus_y");
+		multiplyXLocation=this.getUniformLocation("multiply_x");
+		multiplyYLocation=this.getUniformLocation("multiply_y");
+		plusXLocation=this.getUniformLocation("plus_x");
+		plusYLocation=this.getUniformLocation("plus_y");
 	}
 
 	@Override
-	public void a(final org.andengine.opengl.util.c pShaderProgram,
-			final org.andengine.opengl.d.a.c pDrawVertexBufferObjectAttributes) {
+	public void bind(final GLState pShaderProgram,
+			final VertexBufferObjectAttributes pDrawVertexBufferObjectAttributes) {
 		
-		 // Attribute 1 is not used by this shader; it is disabled while bound and re-enabled in b.
+		 // Attribute 1 is not used by this shader; it is disabled while bound and re-enabled in unbind.
 		 GLES20.glDisableVertexAttribArray(1);
 
-		super.a(pShaderProgram, pDrawVertexBufferObjectAttributes);
+		super.bind(pShaderProgram, pDrawVertexBufferObjectAttributes);
 
 		GLES20.glUniformMatrix4fv(this.mvpMatrixLocation, 1, false,
-				pShaderProgram.p(), 0);
+				pShaderProgram.getModelViewProjectionGLMatrix(), 0);
 
 		GLES20.glUniform1i(this.textureLocation, 0);
 		
@@ -158,12 +166,12 @@ public class WaterShader extends org.andengine.opengl.b.g {
 	public static float[] coords = new float[8];
 
 	@Override
-	public void b(final org.andengine.opengl.util.c pShaderProgram)
-			throws org.andengine.opengl.b.a.b_2 {
-		// Restores the array disabled in a, so later shaders find it on.
+	public void unbind(final GLState pShaderProgram)
+			throws ShaderProgramException {
+		// Restores the array disabled in bind, so later shaders find it on.
 		GLES20.glEnableVertexAttribArray(1);
 		
-		super.b(pShaderProgram);
+		super.unbind(pShaderProgram);
 		
 	}
 

@@ -1,15 +1,23 @@
 package lwp.waterfall.livewallpaper.scene;
 
-import org.andengine.c.b.a.d;
-import org.andengine.c.b.b.g;
-import org.andengine.c.b.b.h;
-import org.andengine.c.b.c.f;
-import org.andengine.opengl.d.e;
+import android.opengl.GLES20;
+
+import org.andengine.entity.particle.SpriteParticleSystem;
+import org.andengine.entity.particle.emitter.RectangleParticleEmitter;
+import org.andengine.entity.particle.initializer.AccelerationParticleInitializer;
+import org.andengine.entity.particle.initializer.ColorParticleInitializer;
+import org.andengine.entity.particle.initializer.RotationParticleInitializer;
+import org.andengine.entity.particle.initializer.VelocityParticleInitializer;
+import org.andengine.entity.particle.modifier.AlphaParticleModifier;
+import org.andengine.entity.particle.modifier.ExpireParticleModifier;
+import org.andengine.entity.particle.modifier.ScaleParticleModifier;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Emits the falling water drop particles.
  */
-public class Raindrop extends org.andengine.c.b.a_2 {
+public class Raindrop extends SpriteParticleSystem {
 
     /**
      * startRandom only chooses between the (1,1,1) and (0.4,0.4,0.4) initializers. reflect scales
@@ -23,9 +31,9 @@ public class Raindrop extends org.andengine.c.b.a_2 {
             float pHeight,
             float screenWidth,
             float screenHeight,
-            org.andengine.opengl.c.c.b_2 pTextureRegion,
-            e pSpriteVertexBufferObjectManager) {
-        super(new d(pWidth, pHeight, 50.0f, 1.0f), 40.0f, 40.0f, 900, pTextureRegion, pSpriteVertexBufferObjectManager);
+            TextureRegion pTextureRegion,
+            VertexBufferObjectManager pSpriteVertexBufferObjectManager) {
+        super(new RectangleParticleEmitter(pWidth, pHeight, 50.0f, 1.0f), 40.0f, 40.0f, 900, pTextureRegion, pSpriteVertexBufferObjectManager);
 
         float dropScale = 1.0f;
         // Scale relative to a 1024-pixel-tall reference. A 1920 px screen gives 1.875, so dropSize
@@ -41,23 +49,22 @@ public class Raindrop extends org.andengine.c.b.a_2 {
         float dropSize = 70.0f * screenscale;
         float scaleRange = spread * screenscale * 2.0f;
 
-        // 771 is GL_ONE_MINUS_SRC_ALPHA
-        a(1, 771);
+        setBlendFunction(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 
         if (startRandom) {
-            a(new org.andengine.c.b.b.e(1.0f, 1.0f, 1.0f));
+            addParticleInitializer(new ColorParticleInitializer(1.0f, 1.0f, 1.0f));
         } else {
-            a(new org.andengine.c.b.b.e(0.4f, 0.4f, 0.4f));
+            addParticleInitializer(new ColorParticleInitializer(0.4f, 0.4f, 0.4f));
         }
 
-        a(new g(-10.0f, 10.0f));
-        a(new h(0.0f, 25.0f));
-        a(new org.andengine.c.b.b.a_2(0.0f, 0.0f, 0.5f * dropScale * dropSize, dropScale * 1.2f * dropSize));
-        a(new org.andengine.c.b.c.d(4.2f));
-        a(new org.andengine.c.b.c.a_2(5.2f, 6.5f, 1.0f, 0.0f));
-        a(new org.andengine.c.b.c.a_2(0.0f, 0.2f, 0.0f, 1.0f));
-        a(new f(0.0f, 5.2f, 0.2f * scaleRange, 0.9f * scaleRange, 0.0f, 1.8f * scaleRange));
-        a(new f(5.2f, 6.5f, 0.2f * scaleRange, 1.8f * scaleRange, 0.8f * scaleRange, 1.4f * scaleRange));
+        addParticleInitializer(new RotationParticleInitializer(-10.0f, 10.0f));
+        addParticleInitializer(new VelocityParticleInitializer(0.0f, 25.0f));
+        addParticleInitializer(new AccelerationParticleInitializer(0.0f, 0.0f, 0.5f * dropScale * dropSize, dropScale * 1.2f * dropSize));
+        addParticleModifier(new ExpireParticleModifier(4.2f));
+        addParticleModifier(new AlphaParticleModifier(5.2f, 6.5f, 1.0f, 0.0f));
+        addParticleModifier(new AlphaParticleModifier(0.0f, 0.2f, 0.0f, 1.0f));
+        addParticleModifier(new ScaleParticleModifier(0.0f, 5.2f, 0.2f * scaleRange, 0.9f * scaleRange, 0.0f, 1.8f * scaleRange));
+        addParticleModifier(new ScaleParticleModifier(5.2f, 6.5f, 0.2f * scaleRange, 1.8f * scaleRange, 0.8f * scaleRange, 1.4f * scaleRange));
 
 
     }

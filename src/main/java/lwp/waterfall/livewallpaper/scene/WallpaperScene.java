@@ -3,52 +3,58 @@ package lwp.waterfall.livewallpaper.scene;
 import lwp.waterfall.livewallpaper.LiveWallpaperService;
 import lwp.waterfall.livewallpaper.settings.WallpaperPreferences;
 
-import org.andengine.opengl.c.f;
-import org.andengine.opengl.d.e;
+import org.andengine.entity.Entity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Mainscene class where all the animation loads.
  */
-public class WallpaperScene extends org.andengine.c.a_2 {
+public class WallpaperScene extends Entity {
     /**
      * All sprites and emitters are attached to this inner scene, not to WallpaperScene itself.
      * Callers must take it from getScene().
      */
-    org.andengine.c.a_2 scene = new org.andengine.c.a_2();
+    Entity scene = new Entity();
     String label = "";
     SceneHolder placeholder = new SceneHolder();
     // The background image
-    org.andengine.opengl.c.a.a.a_2 skyAtlas;
-    org.andengine.opengl.c.c.b_2 skyTexture;
-    org.andengine.c.e.a_2 skySprite;
+    BitmapTextureAtlas skyAtlas;
+    TextureRegion skyTexture;
+    Sprite skySprite;
 
-    org.andengine.opengl.c.a.a.a_2 foregroundAtlas;
-    org.andengine.opengl.c.c.b_2 foregroundTexture;
-    org.andengine.c.e.a_2 foregroundSprite;
+    BitmapTextureAtlas foregroundAtlas;
+    TextureRegion foregroundTexture;
+    Sprite foregroundSprite;
 
     // The water animation
-    org.andengine.opengl.c.a.a.a_2 drop1Atlas;
-    org.andengine.opengl.c.c.b_2 drop1Texture;
+    BitmapTextureAtlas drop1Atlas;
+    TextureRegion drop1Texture;
     Raindrop leftDrop;
 
-    org.andengine.opengl.c.a.a.a_2 drop2Atlas;
-    org.andengine.opengl.c.c.b_2 drop2Texture;
+    BitmapTextureAtlas drop2Atlas;
+    TextureRegion drop2Texture;
     Raindrop rightDrop;
 
     float scaleX, scaleY;
     String sceneName, frameImage;
-    org.andengine.opengl.c.a.a.a_2 leavesAtlas;
-    org.andengine.opengl.c.c.b_2 leavesTexture;
-    org.andengine.c.e.a_2 leavesSprite;
+    BitmapTextureAtlas leavesAtlas;
+    TextureRegion leavesTexture;
+    Sprite leavesSprite;
 
-    org.andengine.opengl.c.a.a.a_2 extraAtlas, extraAtlas2;
-    org.andengine.opengl.c.a.a.a.b_2 texture = null;
+    BitmapTextureAtlas extraAtlas, extraAtlas2;
+    IBitmapTextureAtlasSource texture = null;
 
     public WallpaperScene(
             LiveWallpaperService livewallpaper,
-            e pSpriteVertexBufferObjectManager) {
+            VertexBufferObjectManager pSpriteVertexBufferObjectManager) {
 
-        org.andengine.opengl.c.a.a.b_2.a("gfx/");
+        BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
         // Overwrites the static screen size on LiveWallpaperService with the current display
         // metrics. Everything below reads these statics.
@@ -78,38 +84,38 @@ public class WallpaperScene extends org.andengine.c.a_2 {
         /**
          * Loading the textures
          */
-        this.skyAtlas = new org.andengine.opengl.c.a.a.a_2(livewallpaper.getTextureManager(), 1152, 800, f.f);
-        this.skyTexture = org.andengine.opengl.c.a.a.b_2.a(this.skyAtlas, livewallpaper, "sky.png", 0, 0);
-        this.skyAtlas.i();
+        this.skyAtlas = new BitmapTextureAtlas(livewallpaper.getTextureManager(), 1152, 800, TextureOptions.f);
+        this.skyTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.skyAtlas, livewallpaper, "sky.png", 0, 0);
+        this.skyAtlas.load();
 
-        this.foregroundAtlas = new org.andengine.opengl.c.a.a.a_2(livewallpaper.getTextureManager(), 1152, 800, f.f);
-        this.foregroundTexture = org.andengine.opengl.c.a.a.b_2.a(this.foregroundAtlas, livewallpaper, "foreground.png", 0, 0);
-        this.foregroundAtlas.i();
+        this.foregroundAtlas = new BitmapTextureAtlas(livewallpaper.getTextureManager(), 1152, 800, TextureOptions.f);
+        this.foregroundTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.foregroundAtlas, livewallpaper, "foreground.png", 0, 0);
+        this.foregroundAtlas.load();
 
-        this.leavesAtlas = new org.andengine.opengl.c.a.a.a_2(livewallpaper.getTextureManager(), 1152, 800, f.f);
-        this.leavesTexture = org.andengine.opengl.c.a.a.b_2.a(this.leavesAtlas, livewallpaper, "leaves.png", 0, 0);
-        this.leavesAtlas.i();
+        this.leavesAtlas = new BitmapTextureAtlas(livewallpaper.getTextureManager(), 1152, 800, TextureOptions.f);
+        this.leavesTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.leavesAtlas, livewallpaper, "leaves.png", 0, 0);
+        this.leavesAtlas.load();
 
-        this.drop1Atlas = new org.andengine.opengl.c.a.a.a_2(livewallpaper.getTextureManager(), 131, 132, f.f);
-        this.drop1Texture = org.andengine.opengl.c.a.a.b_2.a(this.drop1Atlas, livewallpaper, "drop1.png", 0, 0);
-        this.drop1Atlas.i();
+        this.drop1Atlas = new BitmapTextureAtlas(livewallpaper.getTextureManager(), 131, 132, TextureOptions.f);
+        this.drop1Texture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.drop1Atlas, livewallpaper, "drop1.png", 0, 0);
+        this.drop1Atlas.load();
 
-        this.drop2Atlas = new org.andengine.opengl.c.a.a.a_2(livewallpaper.getTextureManager(), 121, 126, f.f);
-        this.drop2Texture = org.andengine.opengl.c.a.a.b_2.a(this.drop2Atlas, livewallpaper, "drop2.png", 0, 0);
-        this.drop2Atlas.i();
+        this.drop2Atlas = new BitmapTextureAtlas(livewallpaper.getTextureManager(), 121, 126, TextureOptions.f);
+        this.drop2Texture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.drop2Atlas, livewallpaper, "drop2.png", 0, 0);
+        this.drop2Atlas.load();
 
 
         /**
          * Adding sky to the scene
          */
 
-        this.skySprite = new org.andengine.c.e.a_2(0, 0, this.skyTexture, pSpriteVertexBufferObjectManager);
+        this.skySprite = new Sprite(0, 0, this.skyTexture, pSpriteVertexBufferObjectManager);
 
-        this.foregroundSprite = new org.andengine.c.e.a_2(0, 0, this.foregroundTexture, pSpriteVertexBufferObjectManager);
+        this.foregroundSprite = new Sprite(0, 0, this.foregroundTexture, pSpriteVertexBufferObjectManager);
 
-        scene.b(skySprite);
+        scene.attachChild(skySprite);
 
-        scene.b(foregroundSprite);
+        scene.attachChild(foregroundSprite);
         // The scale factor cancels the screen size, so rainWidth is always 1080 * 0.168 = 181.44.
         // Likewise rainHeight is 1920 * 0.16 = 307.2.
         float rainWidth = LiveWallpaperService.screenWidth * .168f;
@@ -127,15 +133,15 @@ public class WallpaperScene extends org.andengine.c.a_2 {
                 0, rainWidth, rainHeight, LiveWallpaperService.screenWidth, LiveWallpaperService.screenHeight, this.drop2Texture, pSpriteVertexBufferObjectManager);
 
 
-        scene.b(leftDrop);
-        scene.b(rightDrop);
+        scene.attachChild(leftDrop);
+        scene.attachChild(rightDrop);
 
 
-        this.leavesSprite = new org.andengine.c.e.a_2(0, 0, this.leavesTexture, pSpriteVertexBufferObjectManager);
-        scene.b(leavesSprite);
+        this.leavesSprite = new Sprite(0, 0, this.leavesTexture, pSpriteVertexBufferObjectManager);
+        scene.attachChild(leavesSprite);
     }
 
-    public final org.andengine.c.a_2 getScene() {
+    public final Entity getScene() {
         return this.scene;
     }
 
@@ -150,21 +156,21 @@ public class WallpaperScene extends org.andengine.c.a_2 {
     public void releaseResources() {
 
         if (this.extraAtlas != null) {
-            this.extraAtlas.j();
+            this.extraAtlas.unload();
 
         }
         if (this.extraAtlas2 != null) {
-            this.extraAtlas2.j();
+            this.extraAtlas2.unload();
 
         }
-        this.leavesAtlas.j();
-        this.skyAtlas.j();
-        this.foregroundAtlas.j();
-        this.drop1Atlas.j();
-        this.drop2Atlas.j();
+        this.leavesAtlas.unload();
+        this.skyAtlas.unload();
+        this.foregroundAtlas.unload();
+        this.drop1Atlas.unload();
+        this.drop2Atlas.unload();
 
-        this.scene.s();
-        this.scene.C();
+        this.scene.detachChildren();
+        this.scene.dispose();
     }
 
 }

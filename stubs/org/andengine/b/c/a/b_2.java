@@ -1,5 +1,0 @@
-// Stand-in for the game engine's resolution policy that fills the screen; there is no surface to size here.
-package org.andengine.b.c.a;
-
-public class b_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the game engine's particle initializer type, which the initializers of this package share.
-package org.andengine.c.b.b;
-
-public interface ParticleInitializer {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the game engine's particle modifier type, which the modifiers of this package share.
-package org.andengine.c.b.c;
-
-public interface ParticleModifier {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the game engine's acceleration data; the project only receives it and reads nothing.
-package org.andengine.input.sensor.a;
-
-public class a_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a game engine texture type the project declares a field of and never assigns.
-package org.andengine.opengl.c.a.a.a;
-
-public class b_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the game engine's vertex buffer attributes, handed to a shader's bind; none are kept here.
-package org.andengine.opengl.d.a;
-
-public class c {
-}
