@@ -218,9 +218,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
     }
 
     @Override
-    public void onSurfaceChanged(GLState pMemoryInfoPolicyDecider,
+    public void onSurfaceChanged(GLState pGLState,
             int pSurfaceWidth, int pSurfaceHeight) {
-        super.onSurfaceChanged(pMemoryInfoPolicyDecider, pSurfaceWidth, pSurfaceHeight);
+        super.onSurfaceChanged(pGLState, pSurfaceWidth, pSurfaceHeight);
     }
 
     public void createScene() {

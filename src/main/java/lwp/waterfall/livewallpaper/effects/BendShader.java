@@ -72,16 +72,16 @@ public class BendShader extends ShaderProgram {
 	int detail = 10;
 
 	@Override
-	public void bind(final GLState pShaderProgram,
+	public void bind(final GLState pGLState,
 			final VertexBufferObjectAttributes pDrawVertexBufferObjectAttributes) {
 		
 		// Attribute 1 is not used here; it is disabled while bound and re-enabled in unbind.
 		GLES20.glDisableVertexAttribArray(1);
 
-		super.bind(pShaderProgram, pDrawVertexBufferObjectAttributes);
+		super.bind(pGLState, pDrawVertexBufferObjectAttributes);
 
 		GLES20.glUniformMatrix4fv(this.mvpMatrixLocation, 1, false,
-				pShaderProgram.getModelViewProjectionGLMatrix(), 0);
+				pGLState.getModelViewProjectionGLMatrix(), 0);
 
 		GLES20.glUniform1i(this.textureLocation, 0);
 
@@ -94,12 +94,12 @@ public class BendShader extends ShaderProgram {
 	public static float[] coords = new float[8];
 
 	@Override
-	protected void link(final GLState pShaderProgram)
+	protected void link(final GLState pGLState)
 			throws ShaderProgramLinkException {
 		// Must come before super.link, which links the program.
 		GLES20.glBindAttribLocation(mProgramID, 0, "a_position");
 		GLES20.glBindAttribLocation(mProgramID, 3, "a_textureCoordinates");
-		super.link(pShaderProgram);
+		super.link(pGLState);
 
 		this.mvpMatrixLocation = this.getUniformLocation("u_modelViewProjectionMatrix");
 
@@ -147,11 +147,11 @@ public class BendShader extends ShaderProgram {
 	}
 
 	@Override
-	public void unbind(final GLState pShaderProgram)
+	public void unbind(final GLState pGLState)
 			throws ShaderProgramException {
 		// Restores attribute 1 after this shader's draw.
 		GLES20.glEnableVertexAttribArray(1);
-		super.unbind(pShaderProgram);
+		super.unbind(pGLState);
 
 	}
 

@@ -76,16 +76,16 @@ public class InvertedBendShader extends ShaderProgram {
 	int detail = 10;
 
 	@Override
-	public void bind(final GLState pShaderProgram,
+	public void bind(final GLState pGLState,
 			final VertexBufferObjectAttributes pDrawVertexBufferObjectAttributes) {
 
 		// Attribute 1 is not used by this shader; it is disabled while bound and re-enabled in unbind.
 		GLES20.glDisableVertexAttribArray(1);
 
-		super.bind(pShaderProgram, pDrawVertexBufferObjectAttributes);
+		super.bind(pGLState, pDrawVertexBufferObjectAttributes);
 
 		GLES20.glUniformMatrix4fv(this.mvpMatrixLocation, 1, false,
-				pShaderProgram.getModelViewProjectionGLMatrix(), 0);
+				pGLState.getModelViewProjectionGLMatrix(), 0);
 
 		GLES20.glUniform1i(this.textureLocation, 0);
 
@@ -98,12 +98,12 @@ public class InvertedBendShader extends ShaderProgram {
 	public static float[] coords = new float[8];
 
 	@Override
-	protected void link(final GLState pShaderProgram)
+	protected void link(final GLState pGLState)
 			throws ShaderProgramLinkException {
 		// Attribute bindings apply only at link, which super.link performs.
 		GLES20.glBindAttribLocation(mProgramID, 0, "a_position");
 		GLES20.glBindAttribLocation(mProgramID, 3, "a_textureCoordinates");
-		super.link(pShaderProgram);
+		super.link(pGLState);
 
 		this.mvpMatrixLocation = this.getUniformLocation("u_modelViewProjectionMatrix");
 
@@ -150,11 +150,11 @@ public class InvertedBendShader extends ShaderProgram {
 	}
 
 	@Override
-	public void unbind(final GLState pShaderProgram)
+	public void unbind(final GLState pGLState)
 			throws ShaderProgramException {
 		// Re-enables the array disabled in bind.
 		GLES20.glEnableVertexAttribArray(1);
-		super.unbind(pShaderProgram);
+		super.unbind(pGLState);
 
 	}
 

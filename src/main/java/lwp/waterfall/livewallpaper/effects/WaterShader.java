@@ -109,12 +109,12 @@ public class WaterShader extends ShaderProgram {
 	int frameCounter = 0;
 
 	@Override
-	protected void link(final GLState pShaderProgram)
+	protected void link(final GLState pGLState)
 			throws ShaderProgramLinkException {
 		// Attribute bindings take effect only at link time, so they must come before super.link.
 		GLES20.glBindAttribLocation(mProgramID, 0, "a_position");
 		GLES20.glBindAttribLocation(mProgramID, 3, "a_textureCoordinates");
-		super.link(pShaderProgram);
+		super.link(pGLState);
 
 		this.mvpMatrixLocation = this.getUniformLocation("u_modelViewProjectionMatrix");
 
@@ -129,16 +129,16 @@ public class WaterShader extends ShaderProgram {
 	}
 
 	@Override
-	public void bind(final GLState pShaderProgram,
+	public void bind(final GLState pGLState,
 			final VertexBufferObjectAttributes pDrawVertexBufferObjectAttributes) {
 		
 		 // Attribute 1 is not used by this shader; it is disabled while bound and re-enabled in unbind.
 		 GLES20.glDisableVertexAttribArray(1);
 
-		super.bind(pShaderProgram, pDrawVertexBufferObjectAttributes);
+		super.bind(pGLState, pDrawVertexBufferObjectAttributes);
 
 		GLES20.glUniformMatrix4fv(this.mvpMatrixLocation, 1, false,
-				pShaderProgram.getModelViewProjectionGLMatrix(), 0);
+				pGLState.getModelViewProjectionGLMatrix(), 0);
 
 		GLES20.glUniform1i(this.textureLocation, 0);
 		
@@ -166,12 +166,12 @@ public class WaterShader extends ShaderProgram {
 	public static float[] coords = new float[8];
 
 	@Override
-	public void unbind(final GLState pShaderProgram)
+	public void unbind(final GLState pGLState)
 			throws ShaderProgramException {
 		// Restores the array disabled in bind, so later shaders find it on.
 		GLES20.glEnableVertexAttribArray(1);
 		
-		super.unbind(pShaderProgram);
+		super.unbind(pGLState);
 		
 	}
 
