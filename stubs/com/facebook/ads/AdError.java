@@ -10,7 +10,7 @@ public class AdError {
 		this.message = message;
 	}
 
-	public String a() {
+	public String getErrorMessage() {
 		return message;
 	}
 }

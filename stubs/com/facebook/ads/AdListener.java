@@ -1,12 +1,12 @@
 package com.facebook.ads;
 
 /**
- * Stand-in for the Audience Network SDK's ad listener: onError a failed load, a loaded, b clicked.
+ * Stand-in for the Audience Network SDK's ad listener: a failed load, a loaded ad, a click.
  */
 public interface AdListener {
 	void onError(Ad ad, AdError error);
 
-	void a(Ad ad);
+	void onAdLoaded(Ad ad);
 
-	void b(Ad ad);
+	void onAdClicked(Ad ad);
 }

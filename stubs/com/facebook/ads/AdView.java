@@ -32,7 +32,7 @@ public class AdView extends FrameLayout implements Ad {
 	/**
 	 * Loads a banner: no fill, so no impression is ever logged.
 	 */
-	public void a() {
+	public void loadAd() {
 		if (adListener != null) {
 			adListener.onError(this, new AdError("No fill"));
 		}

@@ -19,7 +19,7 @@ public class InterstitialAd implements Ad {
 	/**
 	 * Loads the interstitial: no fill.
 	 */
-	public void a() {
+	public void loadAd() {
 		if (listener != null) {
 			listener.onError(this, new AdError("No fill"));
 		}
@@ -28,13 +28,13 @@ public class InterstitialAd implements Ad {
 	/**
 	 * Whether an ad is loaded: never, without an ad server.
 	 */
-	public boolean b() {
+	public boolean isAdLoaded() {
 		return false;
 	}
 
 	/**
 	 * Shows the loaded ad; nothing is ever loaded.
 	 */
-	public void c() {
+	public void show() {
 	}
 }

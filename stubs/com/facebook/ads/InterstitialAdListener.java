@@ -1,10 +1,10 @@
 package com.facebook.ads;
 
 /**
- * Stand-in for the Audience Network SDK's interstitial listener: adds c displayed, d dismissed.
+ * Stand-in for the Audience Network SDK's interstitial listener: adds displayed and dismissed.
  */
 public interface InterstitialAdListener extends AdListener {
-	void c(Ad ad);
+	void onInterstitialDisplayed(Ad ad);
 
-	void d(Ad ad);
+	void onInterstitialDismissed(Ad ad);
 }

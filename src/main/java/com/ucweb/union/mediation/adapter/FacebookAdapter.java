@@ -46,24 +46,24 @@ public class FacebookAdapter
         banner = new AdView(host,
                 config.getId(), AdSize.BANNER_320_50);
         banner.b();
-        // onError maps to a failed load, a to loaded and b to clicked. Banners forward no
-        // dismissal.
+        // onError maps to a failed load, onAdLoaded to loaded and onAdClicked to clicked. Banners
+        // forward no dismissal.
         banner.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError error) {
                 Logger.log((Object) LOG_TAG," Banner is failed ...");
-                Logger.d(LOG_TAG, error.a());
+                Logger.d(LOG_TAG, error.getErrorMessage());
                 callback.onAdFailedToLoad(FacebookAdapter.this);
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 Logger.log((Object) LOG_TAG," Banner is loaded ...");
                 callback.onAdLoaded(FacebookAdapter.this);
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
                 Logger.log((Object) LOG_TAG," Banner is clicked ...");
                 callback.onAdClicked(FacebookAdapter.this);
             }
@@ -75,7 +75,7 @@ public class FacebookAdapter
                 Logger.log((Object) LOG_TAG, ad.toString());
             }
         });
-        banner.a();
+        banner.loadAd();
     }
 
     @Override
@@ -84,49 +84,49 @@ public class FacebookAdapter
 
         // Each call replaces the previous interstitial object held here.
         interstitial = new InterstitialAd(host, config.getId());
-        // Here the SDK itself reports display and dismissal through c and d, unlike AdmobAdapter,
-        // where show() reports display.
+        // Here the SDK itself reports display and dismissal through the listener, unlike
+        // AdmobAdapter, where show() reports display.
         interstitial.setAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError error) {
                 Logger.log((Object) LOG_TAG," Interstitial Ad is failed ...");
-                Logger.d(LOG_TAG, error.a());
+                Logger.d(LOG_TAG, error.getErrorMessage());
                 callback.onAdFailedToLoad(FacebookAdapter.this);
             }
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 Logger.log((Object) LOG_TAG," Interstitial Ad is loaded ...");
                 callback.onAdLoaded(FacebookAdapter.this);
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
                 Logger.log((Object) LOG_TAG," Interstitial Ad is clicked ...");
                 callback.onAdClicked(FacebookAdapter.this);
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
                 Logger.log((Object) LOG_TAG," Interstitial Ad is displaied ...");
                 callback.onAdDisplayed(FacebookAdapter.this);
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 Logger.log((Object) LOG_TAG," Interstitial Ad is dismissed ...");
                 callback.onAdDismissed(FacebookAdapter.this);
             }
 
         });
-        interstitial.a();
+        interstitial.loadAd();
     }
 
     @Override
     public void show() {
         // Before any loadInterstitial call this returns without effect.
         if (interstitial == null) return;
-        if (interstitial.b()){
-            interstitial.c();
+        if (interstitial.isAdLoaded()){
+            interstitial.show();
         }
     }
 
