@@ -124,13 +124,13 @@ public class ScenePickerFragment extends Fragment implements View.OnClickListene
                 Uri uri = Uri.fromFile(outFile);
 
                 if (requestCode == PICK_IMAGE_REQUEST) {
-                    com.android.camera.b_2 cropIntent = new com.android.camera.b_2(480, 800, uri);
-                    cropIntent.a(100);
+                    com.android.camera.CropImageIntentBuilder cropIntent = new com.android.camera.CropImageIntentBuilder(480, 800, uri);
+                    cropIntent.setOutputQuality(100);
 
-                    cropIntent.a(data.getData());
+                    cropIntent.setSourceImage(data.getData());
                     // The crop result returns under CROP_IMAGE_REQUEST and is handled by the
                     // branch below.
-                    startActivityForResult(cropIntent.a(getActivity()), CROP_IMAGE_REQUEST);
+                    startActivityForResult(cropIntent.getIntent(getActivity()), CROP_IMAGE_REQUEST);
                 } else if (requestCode == CROP_IMAGE_REQUEST) {
                     if (resultCode == Activity.RESULT_OK) {
                         // The stored path is committed synchronously before this method returns.

@@ -7,30 +7,30 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-public class b_2 {
+public class CropImageIntentBuilder {
     private final int outputX;
     private final int outputY;
     private final Uri output;
     private int quality = 100;
     private Uri source;
 
-    public b_2(int outputX, int outputY, Uri output) {
+    public CropImageIntentBuilder(int outputX, int outputY, Uri output) {
         this.outputX = outputX;
         this.outputY = outputY;
         this.output = output;
     }
 
-    public b_2 a(int quality) {
+    public CropImageIntentBuilder setOutputQuality(int quality) {
         this.quality = quality;
         return this;
     }
 
-    public b_2 a(Uri source) {
+    public CropImageIntentBuilder setSourceImage(Uri source) {
         this.source = source;
         return this;
     }
 
-    public Intent a(Context context) {
+    public Intent getIntent(Context context) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(source, "image/*");
         intent.putExtra("outputX", outputX);
