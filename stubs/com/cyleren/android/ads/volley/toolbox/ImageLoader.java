@@ -21,7 +21,7 @@ public class ImageLoader {
     /**
      * Sets the loader's pending batch runnable.
      */
-    static void access$700(ImageLoader loader, Runnable runnable) {
+    static void setBatchRunnable(ImageLoader loader, Runnable runnable) {
         loader.batchRunnable = runnable;
     }
 

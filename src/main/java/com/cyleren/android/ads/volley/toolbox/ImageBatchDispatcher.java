@@ -27,6 +27,6 @@ final class ImageBatchDispatcher implements Runnable {
             }
         }
         this.imageLoader.batchRequests.clear();
-        ImageLoader.access$700(this.imageLoader, null);
+        ImageLoader.setBatchRunnable(this.imageLoader, null);
     }
 }
