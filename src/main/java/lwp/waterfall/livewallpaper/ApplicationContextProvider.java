@@ -3,7 +3,7 @@ package lwp.waterfall.livewallpaper;
 import android.app.Application;
 import android.content.Context;
 
-import com.ucweb.union.mediation.h;
+import com.ucweb.union.mediation.MediationSdk;
 
 public class ApplicationContextProvider extends Application{
 
@@ -15,6 +15,6 @@ public class ApplicationContextProvider extends Application{
         // Application.onCreate runs before any activity or service is created, so this static
         // field is set first.
         ApplicationContextProvider.appContext = getApplicationContext();
-        h.a(getApplicationContext());
+        MediationSdk.init(getApplicationContext());
     }
 }

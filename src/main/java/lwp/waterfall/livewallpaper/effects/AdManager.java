@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.iinmobi.adsdk.c_2;
-import com.ucweb.union.mediation.d_2;
-import com.ucweb.union.mediation.e_2;
-import com.ucweb.union.mediation.g_2;
+import com.ucweb.union.mediation.InvalidSlotException;
+import com.ucweb.union.mediation.MediationAd;
+import com.ucweb.union.mediation.Mediator;
 import com.cyleren.android.ads.api.CylerenAdView;
 
 import java.text.ParseException;
@@ -20,7 +20,7 @@ import java.util.Date;
 public class AdManager {
 	private static boolean enabled = true;
 	private static AdManager instance = new AdManager();
-	g_2 mediator;
+	Mediator mediator;
 	CylerenAdView cylerenAdView;
 	public static AdManager getInstance() {
 		return instance;
@@ -45,19 +45,19 @@ public class AdManager {
 		return false;
 	}
 
-	d_2 mediationAd;
+	MediationAd mediationAd;
 
 	/**
-	 * If building the slot throws e_2, the mediator is left without an ad and the trace is
-	 * printed.
+	 * If building the slot throws InvalidSlotException, the mediator is left without an ad and the
+	 * trace is printed.
 	 */
 	public void init(Activity act) {
-		mediator = new g_2(act);
+		mediator = new Mediator(act);
 		try {
-			mediationAd = d_2.a("YOUR_MEDIATION_SLOT_ID");
-			mediator.a(mediationAd);
+			mediationAd = MediationAd.create("YOUR_MEDIATION_SLOT_ID");
+			mediator.loadAd(mediationAd);
 
-		} catch (e_2 e) {
+		} catch (InvalidSlotException e) {
 			e.printStackTrace();
 
 		}
