@@ -37,13 +37,13 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
     public static Camera camera;
     public static float cameraCenterX;
     private boolean parallaxDefault = true;
-    public ShakeDetector parallaxController;
+    public ShakeDetector shakeDetector;
     public final Scene scene = new Scene();
     private boolean parallaxEnabled = true;
     static boolean isRendering = false;
     public static boolean wallpaperReady;
     LimitedFPSEngine engine;
-    EngineOptions mainCamera;
+    EngineOptions engineOptions;
     public TimerHandler timerHandler;
     /**
      * Defaults until onCreateEngineOptions() reads the real display size.
@@ -77,26 +77,26 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
             orientation = 0;
             isLandscape = false;
             wallpaperReady = true;
-            mainCamera = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,
+            engineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,
                     new FillResolutionPolicy(), camera);
 
-            mainCamera.e().a(true);
-            mainCamera.d().b(true);
+            engineOptions.e().a(true);
+            engineOptions.d().b(true);
 
-            mainCamera.d().a(true);
+            engineOptions.d().a(true);
 
-            return mainCamera;
+            return engineOptions;
 
         } else {
             orientation = 1;
             isLandscape = true;
             wallpaperReady = true;
-            mainCamera = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED,
+            engineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED,
                     new FillResolutionPolicy(), camera);
-            mainCamera.e().a(true);
-            mainCamera.d().b(true);
-            mainCamera.d().a(true);
-            return mainCamera;
+            engineOptions.e().a(true);
+            engineOptions.d().b(true);
+            engineOptions.d().a(true);
+            return engineOptions;
         }
 
     }
@@ -247,9 +247,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 
         // Guarded so a rebuild keeps one detector and one registered timer handler instead of
         // adding more.
-        if (parallaxController == null) {
+        if (shakeDetector == null) {
             // gravity 1.9 and a shake time of 500 ms
-            parallaxController = new ShakeDetector(this, 1.9, 500, this);
+            shakeDetector = new ShakeDetector(this, 1.9, 500, this);
         }
 
         if (timerHandler == null) {
@@ -333,8 +333,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 	 if (wallpaperScene != null) {
          wallpaperScene.releaseResources();
      }
-     if (parallaxController != null) {
-         parallaxController.stop();
+     if (shakeDetector != null) {
+         shakeDetector.stop();
      }
 
      scene.clearUpdateHandlers();
