@@ -57,8 +57,8 @@ public class c_2 {
 	 * Requests an interstitial for a publisher id. It gets no fill, which the listener hears at
 	 * once; the returned interstitial has nothing to show.
 	 */
-	public com.iinmobi.adsdk.view.b_2 a(String pubId, a_2 listener) {
-		listener.a("no fill");
-		return new com.iinmobi.adsdk.view.b_2();
+	public com.iinmobi.adsdk.view.InterstitialAd a(String pubId, AdListener listener) {
+		listener.onAdFailed("no fill");
+		return new com.iinmobi.adsdk.view.InterstitialAd();
 	}
 }

@@ -3,15 +3,15 @@ package com.iinmobi.adsdk.view;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.iinmobi.adsdk.a_2;
-import com.iinmobi.adsdk.d_2;
+import com.iinmobi.adsdk.AdListener;
+import com.iinmobi.adsdk.AdSize;
 
 /**
  * Stand-in for the iinmobi SDK's banner view. There is no ad server: a load answers "no fill" to
  * the listener and the view stays empty.
  */
 public class AdView extends FrameLayout {
-	private a_2 listener;
+	private AdListener listener;
 
 	private AdView(Context context) {
 		super(context);
@@ -20,13 +20,13 @@ public class AdView extends FrameLayout {
 	/**
 	 * Makes a banner view for a publisher id, sized to the given size in pixels.
 	 */
-	public static AdView a(Context context, String pubId, d_2 size) {
+	public static AdView a(Context context, String pubId, AdSize size) {
 		AdView view = new AdView(context);
-		view.setLayoutParams(new LayoutParams(size.a(), size.b()));
+		view.setLayoutParams(new LayoutParams(size.getWidth(), size.getHeight()));
 		return view;
 	}
 
-	public void setAdListener(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
@@ -35,7 +35,7 @@ public class AdView extends FrameLayout {
 	 */
 	public void d() {
 		if (listener != null) {
-			listener.a("no fill");
+			listener.onAdFailed("no fill");
 		}
 	}
 }

@@ -25,7 +25,7 @@ public class UnionAdapter
   private static final String LOG_TAG = UnionAdapter.class.getSimpleName();
 
   private AdView banner;
-  private com.iinmobi.adsdk.view.b_2 interstitial;
+  private com.iinmobi.adsdk.view.InterstitialAd interstitial;
   @SuppressWarnings("unused")
   private boolean requested =false;
 
@@ -48,14 +48,15 @@ public class UnionAdapter
       c_2.a().a(false);
       c_2.a().a(host);
       requested = false;
-      com.iinmobi.adsdk.d_2 size = com.iinmobi.adsdk.d_2.a(com.iinmobi.adsdk.d_2.a, host);
-      com.iinmobi.adsdk.f_2.f("NewSize width:" + size.a());
-      com.iinmobi.adsdk.f_2.f("NewSize height:" + size.b());
+      com.iinmobi.adsdk.AdSize size =
+          com.iinmobi.adsdk.AdSize.toPixels(com.iinmobi.adsdk.AdSize.BANNER, host);
+      com.iinmobi.adsdk.SdkLog.d("NewSize width:" + size.getWidth());
+      com.iinmobi.adsdk.SdkLog.d("NewSize height:" + size.getHeight());
       // The view itself is built on the application context with the size computed above.
       banner = AdView.a(host.getApplicationContext(), config.getId(), size);
-      banner.setAdListener(new com.iinmobi.adsdk.a_2() {
+      banner.setAdListener(new com.iinmobi.adsdk.AdListener() {
         @Override
-        public void a(String reason) {
+        public void onAdFailed(String reason) {
           callback.onAdFailedToLoad(UnionAdapter.this);
         }
       });
@@ -82,9 +83,9 @@ public class UnionAdapter
     c_2.a().a(false);
     c_2.a().a(host);
     interstitial =
-        c_2.a().a(pubID, new com.iinmobi.adsdk.a_2() {
+        c_2.a().a(pubID, new com.iinmobi.adsdk.AdListener() {
           @Override
-          public void a(String reason) {
+          public void onAdFailed(String reason) {
             callback.onAdFailedToLoad(UnionAdapter.this);
           }
         });

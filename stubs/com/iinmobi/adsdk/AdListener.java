@@ -4,11 +4,11 @@ package com.iinmobi.adsdk;
  * Stand-in for the iinmobi SDK's ad listener base. Without an ad server, "no fill" is the only
  * event it gets; it does nothing unless overridden.
  */
-public abstract class a_2 {
+public abstract class AdListener {
 
 	/**
 	 * Called when a load gets no ad.
 	 */
-	public void a(String reason) {
+	public void onAdFailed(String reason) {
 	}
 }

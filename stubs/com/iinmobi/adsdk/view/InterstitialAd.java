@@ -4,7 +4,7 @@ package com.iinmobi.adsdk.view;
  * Stand-in for the iinmobi SDK's interstitial. Its load never succeeds (no ad server), so there is
  * never anything to show.
  */
-public class b_2 {
+public class InterstitialAd {
 
 	public void show() {
 	}

@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Stand-in for the iinmobi SDK's logger: writes a debug line.
  */
-public class f_2 {
+public class SdkLog {
 	private static final String TAG = "iinmobi";
 
-	public static void f(String message) {
+	public static void d(String message) {
 		Log.d(TAG, message);
 	}
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 /**
  * Stand-in for the iinmobi SDK's banner size, in pixels once fitted to a screen.
  */
-public class d_2 {
+public class AdSize {
 	/**
 	 * The standard 320x50 banner, in dp.
 	 */
-	public static final d_2 a = new d_2(320, 50);
+	public static final AdSize BANNER = new AdSize(320, 50);
 
 	private final int width;
 	private final int height;
 
-	private d_2(int width, int height) {
+	private AdSize(int width, int height) {
 		this.width = width;
 		this.height = height;
 	}
@@ -22,16 +22,16 @@ public class d_2 {
 	/**
 	 * The given size in dp converted to pixels of the context's screen.
 	 */
-	public static d_2 a(d_2 size, Context context) {
+	public static AdSize toPixels(AdSize size, Context context) {
 		float density = context.getResources().getDisplayMetrics().density;
-		return new d_2(Math.round(size.width * density), Math.round(size.height * density));
+		return new AdSize(Math.round(size.width * density), Math.round(size.height * density));
 	}
 
-	public int a() {
+	public int getWidth() {
 		return width;
 	}
 
-	public int b() {
+	public int getHeight() {
 		return height;
 	}
 }
