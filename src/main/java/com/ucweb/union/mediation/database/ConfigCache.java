@@ -44,7 +44,7 @@ public class ConfigCache {
 
 	public void insert(ContentValues values) {
 		synchronized (LOCK) {
-			dbManager.insert2(DatabaseHelper.UNOIN_MODIATIN_CONFIG, values);
+			dbManager.insert(DatabaseHelper.UNOIN_MODIATIN_CONFIG, values);
 		}
 	}
 }

@@ -48,7 +48,7 @@ public class DatabaseManager {
 	 * Names outside the two known tables are ignored and nothing is inserted. The row id or -1
 	 * returned by insert is discarded.
 	 */
-	public void insert2(String tablename, ContentValues values) {
+	public void insert(String tablename, ContentValues values) {
 		switch (getTableId(tablename)) {
 		case 1:
 			helper.getWritableDatabase().insert(

@@ -32,7 +32,7 @@ public class ConfigCacheTest {
 		ConfigCache cache = ConfigCache.getInstance(context);
 		cache.insert(row("facebook", "fb-unit"));
 		cache.insert(row("admob", "admob-unit"));
-		DatabaseManager.getInstance(context).insert2("othertable", row("union", "union-unit"));
+		DatabaseManager.getInstance(context).insert("othertable", row("union", "union-unit"));
 
 		Cursor one = cache.query(new String[] {"adinfo"}, "advertiser=?", new String[] {"facebook"}, null);
 		assertEquals(1, one.getCount());
@@ -46,7 +46,7 @@ public class ConfigCacheTest {
 		ContentValues log = new ContentValues();
 		log.put("logkey", "act_bannerrequest");
 		log.put("content", "{}");
-		DatabaseManager.getInstance(context).insert2(DatabaseHelper.UNION_MODIATION_LOG, log);
+		DatabaseManager.getInstance(context).insert(DatabaseHelper.UNION_MODIATION_LOG, log);
 		Cursor logs = DatabaseManager.getInstance(context).query(DatabaseHelper.UNION_MODIATION_LOG,
 				new String[] {"content"}, "logkey=?", new String[] {"act_bannerrequest"}, null);
 		assertEquals(1, logs.getCount());
