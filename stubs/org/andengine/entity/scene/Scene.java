@@ -42,7 +42,7 @@ public class Scene extends Entity {
 	}
 
 	/**
-	 * Drops the touch listener.
+	 * Clears the scene's touch handling, which here is only its touch listener.
 	 */
 	public void clearTouchAreas() {
 		touchListener = null;
